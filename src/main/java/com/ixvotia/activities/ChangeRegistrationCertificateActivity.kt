@@ -1,0 +1,98 @@
+package com.ixvotia.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import com.ixvotia.R
+import com.ixvotia.apiServices.FeesmasterApiService
+import com.ixvotia.databinding.ActivityChangeRegistrationCertificateBinding
+import com.ixvotia.helpers.ApiConstants
+import com.ixvotia.model.FeesmasterData
+import com.ixvotia.model.SuperCastClass
+import java.text.SimpleDateFormat
+import java.util.Date
+import org.json.JSONObject
+
+class ChangeRegistrationCertificateActivity : AppActivityClass() {
+
+    private lateinit var binding: ActivityChangeRegistrationCertificateBinding
+    private var TAG = javaClass.simpleName
+    private var requesttype: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityChangeRegistrationCertificateBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setMContext(this)
+        initView()
+    }
+
+    private fun initView() {
+        requesttype = intent.getStringExtra("requesttype")
+        val sdf = SimpleDateFormat("dd/MM/yyyy")
+        val currentDateandTime = sdf.format(Date())
+        binding.txtDate.text = currentDateandTime
+
+        binding.btnSubmit.setOnClickListener(this)
+        callFeesmaster()
+    }
+
+    private fun callFeesmaster() {
+        // Every callback path dismisses this dialog, so each request has to end in one of them.
+        prg!!.show()
+        val body: MutableMap<String, String?> = HashMap()
+        // The request type from the launching intent is the only field sent.
+        body["requesttype"] = requesttype
+
+        // "feesmaster" comes back as apiCallName, and onSuccess matches on it.
+        FeesmasterApiService(
+            mContext!!,
+            "feesmaster", this
+        ).connect(body)
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.btnSubmit -> {
+                requesttype?.let { Log.d("requesttype", it) }
+                // The applicant id is taken from the first entry of reg's data.
+                val newurl =
+                    (ApiConstants.baseUrl + "changecertificaterequest?passwd=" + ApiConstants.PASSWD
+                            + "&applicantid=" + reg!!.data!![0]!!.id + "&" + "requesttype=" + requesttype)
+                // ACTION_VIEW hands the URL to another app, such as a browser, so the request
+                // finishes outside this screen.
+                val i = Intent(Intent.ACTION_VIEW, Uri.parse(newurl))
+                mContext!!.startActivity(i)
+            }
+        }
+    }
+
+    override fun onSuccess(apiCallName: String?, superCastClass: SuperCastClass?) {
+        prg!!.dismiss()
+        when (apiCallName) {
+            "feesmaster" -> {
+                val obj = superCastClass as FeesmasterData
+                // Only the first entry's amount is shown.
+                binding.txtFee.text = obj.data!![0]!!.amount
+            }
+        }
+    }
+
+    override fun onSuccess(apiCallName: String?, jsonObject: JSONObject?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onFailure(apiCalName: String?, message: String?) {
+        prg!!.dismiss()
+        Log.e(TAG, "onFailure: $message")
+        showDialog(mContext!!, message, "Message!!")
+    }
+
+    override fun onException(apiCalName: String?, message: String?) {
+        prg!!.dismiss()
+        Log.e(TAG, "onException: $message")
+        showDialog(mContext!!, message, "Message!!")
+    }
+}

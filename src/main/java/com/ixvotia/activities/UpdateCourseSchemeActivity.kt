@@ -1,0 +1,86 @@
+package com.ixvotia.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import com.ixvotia.R
+import com.ixvotia.apiServices.UpdateCourseSchemeApiService
+import com.ixvotia.databinding.ActivityUpdateCourseSchemeBinding
+import com.ixvotia.model.SuperCastClass
+import com.ixvotia.model.UpdateCourseSchemeData
+import org.json.JSONObject
+
+/**
+ * Lets the applicant pick a course scheme, submits it, and on success moves on to
+ * UploadDocumentActivity1.
+ */
+class UpdateCourseSchemeActivity  : AppActivityClass() {
+    private val TAG = javaClass.simpleName
+    private lateinit var binding: ActivityUpdateCourseSchemeBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityUpdateCourseSchemeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        mContext = this
+
+        initView()
+    }
+
+    private fun initView() {
+        binding.btnSubmit.setOnClickListener(this)
+    }
+
+    private fun callUpdateCourseScheme() {
+        prg!!.show()
+
+        val instance: HashMap<String, Any> = HashMap()
+        // Requires reg to hold at least one data entry; the first entry's id identifies the
+        // applicant.
+        instance["applicantid"] = reg!!.data!![0]!!.id
+        instance["scheme"] = binding.spnCourseScheme.selectedItem.toString()
+
+        // "updatecoursescheme" is returned as Url in onSuccess, which is how the response is
+        // matched there.
+        val updateCourseSchemeApiService = UpdateCourseSchemeApiService(mContext!!, "updatecoursescheme", this)
+        updateCourseSchemeApiService.connect(instance)
+    }
+
+    override fun onSuccess(Url: String?, mSuperCastClass: SuperCastClass?) {
+        prg!!.dismiss()
+        if (Url == "updatecoursescheme") {
+            val data = mSuperCastClass as UpdateCourseSchemeData
+            // Assigning to intent replaces this activity's own launch intent before starting the
+            // next screen.
+            intent = Intent(mContext, UploadDocumentActivity1::class.java)
+            startActivity(intent)
+            finish()
+        }
+    }
+
+    override fun onSuccess(Url: String?, mJsonObject: JSONObject?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onClick(v: View?) {
+        // The activity is the click listener for btnSubmit, so clicks are dispatched here by view
+        // id.
+        if (v!!.id == R.id.btnSubmit) {
+            callUpdateCourseScheme()
+        }
+    }
+
+    override fun onFailure(Url: String?, msgResource: String?) {
+        prg!!.dismiss()
+        Log.e(TAG, "onFailure: $msgResource")
+        showDialog(mContext!!, msgResource, "Message!!")
+    }
+
+    override fun onException(Url: String?, msgResource: String?) {
+        prg!!.dismiss()
+        Log.e(TAG, "onException: $msgResource")
+        showDialog(mContext!!, msgResource, "Message!!")
+    }
+}

@@ -1,0 +1,130 @@
+package com.ixvotia.helpers
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ixvotia.model.DashboardData
+import java.io.File
+
+class CommonSharedPreference {
+    companion object
+    {
+
+        // Returns null when nothing is stored under "login_pref" or the stored JSON no longer
+        // matches DashboardData.
+        fun getDashboardDataClass(context: Context): DashboardData? {
+            // Every helper here uses the preferences file named after the package, in private
+            // mode.
+            val pref = context.getSharedPreferences(context.packageName, 0)
+            val json = pref.getString("login_pref", null)
+            val gson = Gson()
+            val type = object : TypeToken<DashboardData?>() {
+
+            }.type
+            try {
+                return gson.fromJson<DashboardData>(json, type)
+            } catch (e: Exception) {
+                return null
+            }
+
+        }
+
+        // Writes the same "login_pref" key that getDashboardDataClass reads; a null bean is stored
+        // as the JSON text "null".
+        fun setLoginBeanClass(context: Context, beans: DashboardData?) {
+            val pref = context.getSharedPreferences(context.packageName, 0)
+            val editor = pref.edit()
+            val gson = Gson()
+            editor.putString("login_pref", gson.toJson(beans))
+            editor.apply()
+        }
+
+        fun saveArrayList(list: ArrayList<String>?, key: String?, context: Context) {
+            val pref = context.getSharedPreferences(context.packageName, 0)
+            val editor = pref.edit()
+            val gson = Gson()
+            val json = gson.toJson(list)
+            editor.putString(key, json)
+            editor.apply()
+        }
+
+        // Reads back a list written by saveArrayList under the same key.
+        fun getArrayList(key: String?,context: Context): ArrayList<String> {
+            val pref = context.getSharedPreferences(context.packageName, 0)
+            val gson = Gson()
+            val json = pref.getString(key, null)
+            val type = object : TypeToken<ArrayList<String?>?>() {
+
+            }.type
+            return gson.fromJson(json, type)
+        }
+
+        // Deletes every preferences file in the app's folder, not only the package-named one.
+        fun deletesharedpref(context: Context) {
+            val dir = File("/data/data/" + context.packageName + "/shared_prefs/")
+            val children = dir.listFiles()
+            for (file in children) {
+                file.delete()
+            }
+            val prefs = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+            // The preferences object still holds the old values in memory after its file is
+            // deleted, so it is cleared as well.
+            prefs.edit().clear().commit()
+            val editer = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
+            // After the wipe, firstTime is the only key left. commit() writes it before this
+            // method returns.
+            editer.putBoolean("firstTime", true)
+            editer.commit()
+        }
+
+        fun setsharedString(context: Context, key: String, value: String) {
+            val pref = context.getSharedPreferences(context.packageName, 0)
+            val editor = pref.edit()
+            editor.putString(key, value)
+            editor.apply()
+        }
+        fun getsharedString(context: Context, key: String): String {
+            val pref = context.getSharedPreferences(context.packageName, 0)
+            // An absent key comes back as "", so callers cannot tell missing from empty. The int
+            // and boolean getters below default to 0 and false.
+            val value = pref.getString(key, "")!!
+            return value
+        }
+        fun setsharedInt(context: Context, key: String, value: Int) {
+            val pref = context.getSharedPreferences(context.packageName, 0)
+            val editor = pref.edit()
+            editor.putInt(key, value)
+            editor.apply()
+        }
+        fun getsharedInt(context: Context, key: String): Int {
+            val pref = context.getSharedPreferences(context.packageName, 0)
+            val value = pref.getInt(key, 0)
+            return value
+        }
+        fun setsharedBoolean(context: Context, key: String, value: Boolean) {
+            val pref = context.getSharedPreferences(context.packageName, 0)
+            val editor = pref.edit()
+            editor.putBoolean(key, value)
+            editor.apply()
+        }
+        fun getsharedBoolean(context: Context, key: String): Boolean {
+            val pref = context.getSharedPreferences(context.packageName, 0)
+            val value = pref.getBoolean(key, false)
+            return value
+        }
+        fun deleteimages(context: Context) {
+            val dir = File("/data/data/" + context.packageName + "/files/tempimg")
+            val children = dir.listFiles()
+            for (file in children) {
+                file.delete()
+            }
+        }
+        // Clears only the package-named file and leaves other preference files in place, unlike
+        // deletesharedpref.
+        fun deleteAllData(context: Context)
+        {
+            val pref = context.getSharedPreferences(context.packageName, 0)
+            pref.edit().clear().apply()
+        }
+    }
+}

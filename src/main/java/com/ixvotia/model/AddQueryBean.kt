@@ -1,0 +1,8 @@
+package com.ixvotia.model
+
+/**
+ * Data defaults to null, so this can be built with no arguments.
+ */
+data class AddQueryBean(
+    var Data: String? = null,
+) : SuperCastClass()
