@@ -97,7 +97,7 @@ class AddQualificationActivity : AppActivityClass(),
   {
     val reqParams = HashMap<String, Any>()
     // Uses only the first entry of reg's data as the applicant.
-    reqParams["applicantid"] = reg!!.data!![0]!!.id
+    reqParams["applicantid"] = reg!!.data!![0]!!.id ?: ""
     CourselistApiService(mContext!!,"courselist",this).connect(reqParams)
   }
   private fun callstateApi()
@@ -163,7 +163,7 @@ class AddQualificationActivity : AppActivityClass(),
 
     val reqParams = HashMap<String, Any>()
     // spinner position 0 is the "Select" placeholder, hence the -1 offset
-    reqParams["collegeid"] = collegelistData!!.data!![binding.spnInstitute.selectedItemPosition-1]!!.id
+    reqParams["collegeid"] = collegelistData!!.data!![binding.spnInstitute.selectedItemPosition-1]!!.id ?: ""
     reqParams["coursename"] = binding.spnCourse.selectedItem.toString()
 
     if (binding.spnCourse.selectedItem.toString().equals("M. Pharm",true))
@@ -186,12 +186,12 @@ class AddQualificationActivity : AppActivityClass(),
   private fun callAddqualificationrequest()
   {
     val reqParams = HashMap<String, Any>()
-    reqParams["applicantid"] = reg!!.data!![0]!!.id
+    reqParams["applicantid"] = reg!!.data!![0]!!.id ?: ""
     // Both spinners carry a "Select" entry at position 0, so position - 1 indexes the stored
     // lists.
-    reqParams["univeristyid"] = universitylistData!!.data!![binding.spnUniversity.selectedItemPosition-1]!!.id
+    reqParams["univeristyid"] = universitylistData!!.data!![binding.spnUniversity.selectedItemPosition-1]!!.id ?: ""
     reqParams["Coursename"] = binding.spnCourse.selectedItem.toString()
-    reqParams["collegeid"] = collegelistData!!.data!![binding.spnInstitute.selectedItemPosition-1]!!.id
+    reqParams["collegeid"] = collegelistData!!.data!![binding.spnInstitute.selectedItemPosition-1]!!.id ?: ""
     reqParams["passingyear"] = binding.txtyearOfPassing.text.toString()
     reqParams["AdmissionYear"] = binding.txtyearOfAdmission.text.toString()
 
@@ -392,7 +392,7 @@ class AddQualificationActivity : AppActivityClass(),
         // Every user value goes through Uri.encode, so spaces and '&' in names cannot split the
         // query string. The three pharmacist fields are always sent empty.
         val url = StringBuilder()
-        url.append(ApiConstants.baseUrl)
+        url.append(ApiConstants.BaseUrl)
         .append("addqualificationrequest?passwd=")
         .append(ApiConstants.PASSWD)
         .append("&applicantid=")

@@ -34,14 +34,14 @@ class AddQueryActivity : AppActivityClass() {
     private fun callQueryList(){
         prg!!.show()
         val param = HashMap<String,Any>()
-        param["applicantid"]=reg!!.applicantid
+        param["applicantid"]=reg!!.applicantid ?: ""
         QueryListApiService(mContext!!,"query_list",this).connect(param)
     }
 
     private fun calladdQuery(){
         prg!!.show()
         val param = HashMap<String,Any>()
-        param["formno"]=reg!!.data!![0]!!.formNo
+        param["formno"]=reg!!.data!![0]!!.formNo ?: ""
         param["subject"]=binding.txtsubject.text.toString()
         param["query"]=binding.txtquery.text.toString()
 

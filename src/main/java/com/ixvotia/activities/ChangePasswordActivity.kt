@@ -32,7 +32,7 @@ class ChangePasswordActivity : AppActivityClass() {
     private fun callChangePass(){
         prg!!.show()
         val param = HashMap<String,Any>()
-        param["applicantid"]=reg!!.data!![0]!!.id
+        param["applicantid"]=reg!!.data!![0]!!.id ?: ""
         param["newpassword"]=binding.txtrepeatNewPassword.text.toString()
         param["password"]=binding.txtoldPassword.text.toString()
         ChangePasswordApiService(mContext!!,"changepassword",this).connect(param)

@@ -25,7 +25,7 @@ class ChangeRegistrationCertificateActivity : AppActivityClass() {
         super.onCreate(savedInstanceState)
         binding = ActivityChangeRegistrationCertificateBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setMContext(this)
+        mContext = this
         initView()
     }
 
@@ -42,9 +42,9 @@ class ChangeRegistrationCertificateActivity : AppActivityClass() {
     private fun callFeesmaster() {
         // Every callback path dismisses this dialog, so each request has to end in one of them.
         prg!!.show()
-        val body: MutableMap<String, String?> = HashMap()
+        val body: HashMap<String, Any> = HashMap()
         // The request type from the launching intent is the only field sent.
-        body["requesttype"] = requesttype
+        body["requesttype"] = requesttype ?: ""
 
         // "feesmaster" comes back as apiCallName, and onSuccess matches on it.
         FeesmasterApiService(
@@ -59,7 +59,7 @@ class ChangeRegistrationCertificateActivity : AppActivityClass() {
                 requesttype?.let { Log.d("requesttype", it) }
                 // The applicant id is taken from the first entry of reg's data.
                 val newurl =
-                    (ApiConstants.baseUrl + "changecertificaterequest?passwd=" + ApiConstants.PASSWD
+                    (ApiConstants.BaseUrl + "changecertificaterequest?passwd=" + ApiConstants.PASSWD
                             + "&applicantid=" + reg!!.data!![0]!!.id + "&" + "requesttype=" + requesttype)
                 // ACTION_VIEW hands the URL to another app, such as a browser, so the request
                 // finishes outside this screen.

@@ -68,7 +68,7 @@ class DuplicateRegistrationActivity : AppActivityClass(), View.OnClickListener, 
     private fun callFeesmaster() {
         // The progress dialog stays up until onSuccess, onFailure or onException dismisses it.
         prg!!.show()
-        val ob = HashMap<String, String>()
+        val ob = HashMap<String, Any>()
         // The request type picks which fee the server returns.
         ob.put("requesttype", "Duplicate Certificate");
         FeesmasterApiService(mContext!!, "feesmaster", this).connect(ob)
@@ -153,7 +153,7 @@ class DuplicateRegistrationActivity : AppActivityClass(), View.OnClickListener, 
 
                     // user-entered values are percent-encoded so they cannot break the query string
                     val url =
-                        ApiConstants.baseUrl + "duplicatecertificaterequest" + "?passwd=" + ApiConstants.PASSWD + "&applicantid=" + reg!!.data!!.get(
+                        ApiConstants.BaseUrl + "duplicatecertificaterequest" + "?passwd=" + ApiConstants.PASSWD + "&applicantid=" + reg!!.data!!.get(
                             0
                         )!!.id + "&chkemployee=" + selectedEmp + "&employername=" + Uri.encode(binding.txtemployerName.text.toString()) + "&druglicenceno=" + Uri.encode(binding.txtdrugLicenseno.text.toString()) + "&jobdoj=" + Uri.encode(binding.txtdateOfRemoval.text.toString()) + "&course=" + Uri.encode("" + binding.spnDegree.selectedItem) + "&instname=" + Uri.encode(binding.txtschoolName.text.toString()) + "&instuniversity=" + Uri.encode(binding.txtboardName.text.toString()) + "&educationmode=" + Uri.encode("" + binding.spnMode.selectedItem) + "&passingyear=" + Uri.encode(binding.txtyearOfPassing.text.toString()) + "&rollno=" + Uri.encode(binding.txtrollNo.text.toString())
 

@@ -209,12 +209,12 @@ class EmployeementDetailActivity : AppActivityClass(), View.OnClickListener, Api
         // The progress dialog stays up until a callback arrives, and each callback below dismisses
         // it.
         prg!!.show()
-        val map = HashMap<String, Any?>()
-        map["applicantid"] = reg!!.data!![0]!!.id
+        val map = HashMap<String, Any>()
+        map["applicantid"] = reg!!.data!![0]!!.id ?: ""
         // chkemployee uses the same 1/0 convention that isemployee is read with on load.
         if (binding.employeeLayout.employedRb.isChecked) map["chkemployee"] = 1 else map["chkemployee"] =
             0
-        map["formno"] = reg!!.data!![0]!!.formNo
+        map["formno"] = reg!!.data!![0]!!.formNo ?: ""
         // All fields are sent whichever radio is checked. When unemployed, they still hold the
         // values loaded from the saved record.
         map["jobdoj"] = binding.employeeLayout.txtdoj.text.toString()

@@ -49,7 +49,7 @@ class GoodStandingCertificateActivity : AppActivityClass() {
         // This progress dialog is dismissed in whichever of onSuccess, onFailure or onException
         // the service calls back.
         prg!!.show()
-        val postMap: HashMap<String, String> = HashMap()
+        val postMap: HashMap<String, Any> = HashMap()
         postMap["requesttype"] = "Good Standing Certificate"
         // onSuccess matches the "feesmaster" tag to tell this response apart from others.
         FeesmasterApiService(mContext!!, "feesmaster", this).connect(postMap)
@@ -68,7 +68,7 @@ class GoodStandingCertificateActivity : AppActivityClass() {
                     // Board name and address go through Uri.encode, so spaces, & or = typed by the
                     // user cannot split into extra query parameters.
                     val url =
-                        ApiConstants.baseUrl + "goodstandingrequest?passwd=" + ApiConstants.PASSWD + "&applicantid=" + reg!!.data!![0]!!.id + "&boardname=" + Uri.encode(binding.txtboardName.text.toString()) + "&boardaddress=" + Uri.encode(binding.txtboardAddress.text.toString())
+                        ApiConstants.BaseUrl + "goodstandingrequest?passwd=" + ApiConstants.PASSWD + "&applicantid=" + reg!!.data!![0]!!.id + "&boardname=" + Uri.encode(binding.txtboardName.text.toString()) + "&boardaddress=" + Uri.encode(binding.txtboardAddress.text.toString())
                     // The request is handed to an external viewer, so no callback of this screen
                     // runs for it.
                     mContext!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -145,7 +145,7 @@ class LoginActivity : AppActivityClass() {
     private fun calllogin() {
         // The dialog shown here is dismissed by the onSuccess, onFailure or onException callback.
         prg!!.show()
-        val postMap: HashMap<String, String> = HashMap()
+        val postMap: HashMap<String, Any> = HashMap()
         postMap["UserName"] = binding.txtDistributor.text.toString()
         postMap["Password"] = binding.txtpassword.text.toString()
         postMap["logintype"] = ""
@@ -154,7 +154,7 @@ class LoginActivity : AppActivityClass() {
 
     private fun callForgotPassword() {
         prg!!.show()
-        val postMap: HashMap<String, String> = HashMap()
+        val postMap: HashMap<String, Any> = HashMap()
         postMap["formno"] = binding.txtDistributor.text.toString()
         ForgetPasswordNewApiService(mContext!!, "forgetpassword", this).connect(postMap)
     }

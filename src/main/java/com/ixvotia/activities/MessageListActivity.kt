@@ -18,7 +18,7 @@ class MessageListActivity : AppActivityClass() {
         super.onCreate(savedInstanceState)
         binding= ActivityMessageListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setMContext(this)
+        mContext = this
         callMessageList()
     }
 
@@ -26,13 +26,13 @@ class MessageListActivity : AppActivityClass() {
         // The progress dialog shown here is dismissed again in onSuccess, onFailure and
         // onException, so each reply path closes it.
         prg!!.show()
-        val map=HashMap<String?, Any?>()
+        val map=HashMap<String, Any>()
         // The applicant id comes from the first registration entry; a null registration, null data
         // or null first entry throws before any request is sent.
-        map["applicantid"] = reg!!.data!![0]!!.id
+        map["applicantid"] = reg!!.data!![0]!!.id ?: ""
         // The tag "Messagelist" is passed back as s in the callbacks and must match the check in
         // onSuccess.
-        MessageListApiService(getMContext()!!, "Messagelist",this).connect(map)
+        MessageListApiService(mContext!!, "Messagelist",this).connect(map)
     }
 
     override fun onClick(v: View?) {
@@ -46,7 +46,7 @@ class MessageListActivity : AppActivityClass() {
             // The cast assumes this tag always delivers MessageListData; any other type throws
             // ClassCastException.
             val data=superCastClass as MessageListData
-            val adapter=MessagelistAdapter(getMContext()!!,data.data)
+            val adapter=MessagelistAdapter(mContext!!,data.data)
             binding.llRecycler.recycler.adapter=adapter
         }
     }
@@ -58,12 +58,12 @@ class MessageListActivity : AppActivityClass() {
     override fun onFailure(s: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onFailure: $message", )
-        showDialog(getMContext()!!, message,"Message!!")
+        showDialog(mContext!!, message,"Message!!")
     }
 
     override fun onException(s: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onException: $message", )
-        showDialog(getMContext()!!, message,"Message!!")
+        showDialog(mContext!!, message,"Message!!")
     }
 }

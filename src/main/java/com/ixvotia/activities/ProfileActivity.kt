@@ -127,12 +127,12 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
         // Each request shows the shared progress dialog. onSuccess, onFailure and onException all
         // dismiss it.
         prg!!.show()
-        val params:HashMap<String,Any?> = HashMap()
+        val params:HashMap<String,Any> = HashMap()
         StateApiService(mContext!!,"StateList",this).Connect(params)
     }
     private fun callcityApi(state:String) {
         prg!!.show()
-        val params:HashMap<String,Any?> = HashMap()
+        val params:HashMap<String,Any> = HashMap()
         params.put("state",state)
         CityApiService(mContext!!,"city",this).Connect(params)
     }
@@ -142,8 +142,8 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
      */
     private fun callupdateprofile() {
         prg!!.show()
-        val params:HashMap<String,Any?> = HashMap()
-        params.put("applicantid",reg!!.data!!.get(0).id)
+        val params:HashMap<String,Any> = HashMap()
+        params.put("applicantid",reg!!.data!!.get(0).id ?: "")
         if (binding.employeeLayout.employedRb.isChecked){
             params.put("chkemployee",1)
         }else{
@@ -151,7 +151,7 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
         }
 
 
-        params.put("formno",reg!!.data!!.get(0).formNo)
+        params.put("formno",reg!!.data!!.get(0).formNo ?: "")
         params.put("aadhaarcardno",binding.txtaadharNo.text.toString())
         params.put("jobdoj",binding.employeeLayout.txtdoj.text.toString())
         params.put("mothername",binding.txtmotherName.text.toString())

@@ -51,7 +51,7 @@ class RecoverPassword : AppActivityClass() {
      */
     private fun callrecoverpassword() {
         prg!!.show();
-        val hashMap = HashMap<String, Any?>()
+        val hashMap = HashMap<String, Any>()
         hashMap["formno"] = binding.txtRegistrationNo.text.toString();
         hashMap["name"] = binding.txtName.text.toString();
         hashMap["dob"] = binding.txtDateOfBirth.text.toString();
@@ -66,9 +66,9 @@ class RecoverPassword : AppActivityClass() {
      */
     private fun callVerifyotp(applicantid: Int?, mobileno: String?, otp: String) {
         prg!!.show();
-        val hashMap = HashMap<String, Any?>()
-        hashMap["applicantid"] = applicantid;
-        hashMap["mobileno"] = mobileno;
+        val hashMap = HashMap<String, Any>()
+        hashMap["applicantid"] = applicantid ?: "";
+        hashMap["mobileno"] = mobileno ?: "";
         hashMap["otp"] = otp;
         VerifyOtpApiService(mContext!!, "verifyotp", this).connect(hashMap)
     }

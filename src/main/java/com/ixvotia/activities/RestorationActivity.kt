@@ -81,7 +81,7 @@ class RestorationActivity : AppActivityClass() {
                 else {
 
                     val url =
-                        ApiConstants.baseUrl + "renewalrequestNext?passwd=" + ApiConstants.PASSWD + "&applicantid=" + reg!!.data!![0]!!.id + "&renewalyears=" + binding.spnYear.selectedItem + "&Amount=" + calculateRenewBean!!.totalamount + "&Penalty=" + calculateRenewBean!!.penalty + "&payableamount=" + calculateRenewBean!!.payableamount + "&Nextexpirydate=" + calculateRenewBean!!.nextExpiryDate + "&renewaltype=" + calculateRenewBean!!.renewaltype + "&icard=" + calculateRenewBean!!.icard
+                        ApiConstants.BaseUrl + "renewalrequestNext?passwd=" + ApiConstants.PASSWD + "&applicantid=" + reg!!.data!![0]!!.id + "&renewalyears=" + binding.spnYear.selectedItem + "&Amount=" + calculateRenewBean!!.totalamount + "&Penalty=" + calculateRenewBean!!.penalty + "&payableamount=" + calculateRenewBean!!.payableamount + "&Nextexpirydate=" + calculateRenewBean!!.nextExpiryDate + "&renewaltype=" + calculateRenewBean!!.renewaltype + "&icard=" + calculateRenewBean!!.icard
 
                     mContext!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
@@ -92,7 +92,7 @@ class RestorationActivity : AppActivityClass() {
     private fun callcalculaterenawalfee() {
         prg!!.show()
 
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         if (binding.chkIcard.isChecked){
             params["icard"] = 50
         }
@@ -100,7 +100,7 @@ class RestorationActivity : AppActivityClass() {
             params["icard"] = 0
         }
 
-        params["applicantid"] = reg!!.data!![0]!!.id
+        params["applicantid"] = reg!!.data!![0]!!.id ?: ""
         params["years"] = binding.spnYear.selectedItem.toString()
 
         val service = CalculateRenawalfeeApiService(mContext!!, "calculaterenawalfee", this)

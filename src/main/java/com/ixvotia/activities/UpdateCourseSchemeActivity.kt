@@ -39,7 +39,7 @@ class UpdateCourseSchemeActivity  : AppActivityClass() {
         val instance: HashMap<String, Any> = HashMap()
         // Requires reg to hold at least one data entry; the first entry's id identifies the
         // applicant.
-        instance["applicantid"] = reg!!.data!![0]!!.id
+        instance["applicantid"] = reg!!.data!![0]!!.id ?: ""
         instance["scheme"] = binding.spnCourseScheme.selectedItem.toString()
 
         // "updatecoursescheme" is returned as Url in onSuccess, which is how the response is

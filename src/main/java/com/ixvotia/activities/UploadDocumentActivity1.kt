@@ -48,7 +48,7 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
         binding = ActivityUploadDocument1Binding.inflate(layoutInflater)
         val view: View = binding.root
         setContentView(view)
-        setMContext(this@UploadDocumentActivity1)
+        mContext = this@UploadDocumentActivity1
         initView()
     }
 
@@ -168,31 +168,31 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
 
     private fun callSubjectlist() {
         prg!!.show()
-        val requests = HashMap<String, Any?>()
+        val requests = HashMap<String, Any>()
         // The applicant id is always read from the first entry of reg.data.
-        requests["applicantid"] = (reg!!.data[0] as DashboardData.data).id
+        requests["applicantid"] = (reg!!.data!![0] as DashboardData.Datax).id ?: ""
         SubjectListApiService(mContext!!, "subjectlist", this).connect(requests)
     }
 
     private fun callDocumentlist() {
         prg!!.show()
-        val requests = HashMap<String, Any?>()
-        requests["applicantid"] = (reg!!.data[0] as DashboardData.data).id
-        requests["requestid"] = reg!!.requestid
+        val requests = HashMap<String, Any>()
+        requests["applicantid"] = (reg!!.data!![0] as DashboardData.Datax).id ?: ""
+        requests["requestid"] = reg!!.requestid ?: ""
         DocumentListApiService(mContext!!, "documentlist", this)
                 .connect(requests)
     }
 
     private fun callRemoveDocument(id: Int) {
         prg!!.show()
-        val requests = HashMap<String, Any?>()
+        val requests = HashMap<String, Any>()
         requests["id"] = id
         DocumentApiService(mContext!!, "removedocument", this).connect(requests)
     }
 
     private fun callUpdatefinalDocument(id: Int) {
         prg!!.show()
-        val requests = HashMap<String, Any?>()
+        val requests = HashMap<String, Any>()
         requests["id"] = id
         DocumentApiService(mContext!!, "updatefinaldocument", this)
                 .connect(requests)
@@ -201,13 +201,13 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
     private fun callUploadDocument(file_rb: MultipartBody.Part) {
         prg!!.show()
         val apiobject = UploadDocumentApiService(mContext!!, "upload_Document", this)
-        AppActivityClass.toPlainTextBody("")
-        val applicantid = AppActivityClass.toPlainTextBody(((reg!!.data[0] as DashboardData.data).id).toString())
+        "".toPlainTextBody()
+        val applicantid = ((reg!!.data!![0] as DashboardData.Datax).id).toString().toPlainTextBody()
         // the spinner's first entry is the "Select" placeholder, so positions are shifted by one
-        val documentname = AppActivityClass.toPlainTextBody(((subjectlistData!!.data[binding.spnCourseScheme!!.selectedItemPosition - 1] as SubjectlistData.data).dtype)!!)
+        val documentname = ((subjectlistData!!.data!![binding.spnCourseScheme!!.selectedItemPosition - 1] as SubjectlistData.Datax).dtype)!!.toPlainTextBody()
         // The typed document name is sent in the third slot, while the second slot carries the
         // dtype of the chosen list entry.
-        val id: RequestBody = AppActivityClass.toPlainTextBody(binding.txtNameOfDocument!!.text.toString())
+        val id: RequestBody = binding.txtNameOfDocument!!.text.toString().toPlainTextBody()
         apiobject!!.connect(applicantid, documentname, id, file_rb)
     }
 
@@ -224,8 +224,8 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
             spinner_list.add("Select")
             // String concatenation keeps exactly one spinner entry per item, even when
             // documentname is null, in which case the entry reads null.
-            for (data: SubjectlistData.data? in subjectlistData!!.data) {
-                spinner_list.add("" + (data as SubjectlistData.data).documentname)
+            for (data: SubjectlistData.Datax? in subjectlistData!!.data!!) {
+                spinner_list.add("" + (data as SubjectlistData.Datax).documentname)
             }
 
             val aa: ArrayAdapter<*>
@@ -244,7 +244,7 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
             val data = superCastClass as DocumentListData
             headers = resources.getStringArray(R.array.header_documentList)
             AppActivityClass.setheaders(mContext!!, headers!!, binding.llHeader!!.llLay)
-            val adapter = DataListAdapter(mContext!!, data.data, headers!!, 1)
+            val adapter = DataListAdapter(mContext!!, data.data!!, headers!!, 1)
             (binding.llRecycler!!.recycler.adapter) = adapter as RecyclerView.Adapter<*>
         } else if (requestCode.equals("removedocument", ignoreCase = false)) {
             Toast.makeText(mContext, "Removed", Toast.LENGTH_SHORT).show()

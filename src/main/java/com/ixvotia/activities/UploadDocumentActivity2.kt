@@ -57,7 +57,7 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityUploadDocument2Binding.inflate(layoutInflater)
         setContentView(binding.root)
-        setMContext(this)
+        mContext = this
         initView()
     }
 
@@ -170,40 +170,40 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
 
     private fun callSubjectlist() {
         prg!!.show()
-        var map = HashMap<String, Any?>()
+        var map = HashMap<String, Any>()
         // Always uses the first entry of reg.data. This throws if reg, its data or that list is
         // null or empty.
-        map["applicantid"] = reg!!.data!![0].id
+        map["applicantid"] = reg!!.data!![0].id ?: ""
         SubjectListApiService(mContext!!, "subjectlistextra", this).connect(map)
     }
 
     private fun callDocumentlist() {
         prg!!.show()
-        var map = HashMap<String, Any?>()
-        map["applicantid"] = reg!!.data!![0].id
-        map["requestid"] = reg!!.requestid
+        var map = HashMap<String, Any>()
+        map["applicantid"] = reg!!.data!![0].id ?: ""
+        map["requestid"] = reg!!.requestid ?: ""
         DocumentListApiService(mContext!!, "documentlist", this).connect(map)
     }
 
     private fun callRemoveDocument(id: Int) {
         prg!!.show()
-        var map = HashMap<String, Any?>()
+        var map = HashMap<String, Any>()
         map["id"] = id
         DocumentApiService(mContext!!, "removedocument", this).connect(map)
     }
 
     private fun callUpdatefinalDocument(id: Int) {
         prg!!.show()
-        var map = HashMap<String, Any?>()
+        var map = HashMap<String, Any>()
         map["id"] = id
         DocumentApiService(mContext!!, "updatefinaldocument", this).connect(map)
     }
 
     private fun callSaveFinalDocuments() {
         prg!!.show()
-        var map = HashMap<String, Any?>()
-        map["applicantid"] = reg!!.data!![0].id
-        map["requestid"] = reg!!.requestid
+        var map = HashMap<String, Any>()
+        map["applicantid"] = reg!!.data!![0].id ?: ""
+        map["requestid"] = reg!!.requestid ?: ""
         DocumentApiService(mContext!!, "savefinaldocuments", this).connect(map)
     }
 
@@ -212,14 +212,14 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
         var map = HashMap<String, Any>()
         var service =
             UploadDocumentApiService2(mContext!!, "upload_Document", this)
-        var user_id = toPlainTextBody("")
-        var applicantid = toPlainTextBody("${reg!!.data!![0].id}")
+        var user_id = "".toPlainTextBody()
+        var applicantid = "${reg!!.data!![0].id}".toPlainTextBody()
         // The spinner's first entry is the "Select" placeholder, hence the offset
         var documentname =
-            toPlainTextBody(subjectlistData!!.data!![binding.spnCourseScheme.selectedItemPosition - 1].dtype!!)
-        var documnetnumber = toPlainTextBody("${binding.txtNameOfDocument.text.toString()}")
+            subjectlistData!!.data!![binding.spnCourseScheme.selectedItemPosition - 1].dtype!!.toPlainTextBody()
+        var documnetnumber = "${binding.txtNameOfDocument.text.toString()}".toPlainTextBody()
         // Throws if the registration has no requestid.
-        var requestid = toPlainTextBody("${reg!!.requestid!!}")
+        var requestid = "${reg!!.requestid!!}".toPlainTextBody()
 
         service.connect(
             applicantid,

@@ -49,7 +49,7 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
         binding = ActivityUploadDocumentRenewalBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setMContext(this)
+        mContext = this
         initView()
 
     }
@@ -159,7 +159,7 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
         prg!!.show()
 
         val map = HashMap<String, Any>()
-        map.put("applicantid", reg!!.data!![0]!!.id)
+        map.put("applicantid", reg!!.data!![0]!!.id ?: "")
 
         SubjectListApiService(mContext!!, "subjectlistrenewal", this).connect(map)
 
@@ -169,8 +169,8 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
         prg!!.show()
 
         val map = HashMap<String, Any>()
-        map.put("applicantid", reg!!.data!![0]!!.id)
-        map.put("requestid", reg!!.requestid)
+        map.put("applicantid", reg!!.data!![0]!!.id ?: "")
+        map.put("requestid", reg!!.requestid ?: "")
 
         DocumentListApiService(mContext!!, "documentlist", this).connect(map)
     }

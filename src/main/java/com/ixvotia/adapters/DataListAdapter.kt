@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ceylonlabs.imageviewpopup.ImagePopup
 import com.ixvotia.R
 import com.ixvotia.activities.AppActivityClass.Companion
+import com.ixvotia.activities.AppActivityClass.Companion.getColorFromAttr
 import com.ixvotia.apiUtils.onItemClickListener
 import com.ixvotia.databinding.DataItemBinding
 import com.ixvotia.model.DocumentListData
@@ -61,7 +62,7 @@ class DataListAdapter(
         if (type == 1) {
             // Below API 23 a document row keeps only its header labels.
             if (Build.VERSION.SDK_INT >= 23) {
-                setDocumentList(data[position] as DocumentListData.data, position)
+                setDocumentList(data[position] as DocumentListData.Datax, position)
             }
         }
     }
@@ -71,7 +72,7 @@ class DataListAdapter(
      * Needs at least 7 header entries. Cells 0..6 are serial, name, remark, date, View, verify
      * status and Remove.
      */
-    fun setDocumentList(dd: DocumentListData.data, position: Int) {
+    fun setDocumentList(dd: DocumentListData.Datax, position: Int) {
         // Serial numbers are 1-based, so position 0 shows 1.
         lbl[0]!!.setText("" + (position + 1));
         lbl[1]!!.setText(Companion.checkString(dd.documentname.toString()));
@@ -79,11 +80,11 @@ class DataListAdapter(
         lbl[3]!!.setText(Companion.checkString(dd.dateon1.toString()));
         lbl[4]!!.setText(Companion.checkString("View"));
         lbl[6]!!.setText(Companion.checkString("Remove"));
-        lbl[4]!!.setTextColor(Companion.getColorFromAttr(mContext!!, R.attr.royalblue) as Int)
+        lbl[4]!!.setTextColor(mContext!!.getColorFromAttr(R.attr.royalblue) as Int)
         // Any isfinal other than 1, null included, counts as unverified and offers Verify.
         if (dd.isfinal != 1) {
             lbl[5]!!.setText(Companion.checkString("Verify"));
-            lbl[5]!!.setTextColor(Companion.getColorFromAttr(mContext!!, R.attr.royalblue) as Int)
+            lbl[5]!!.setTextColor(mContext!!.getColorFromAttr(R.attr.royalblue) as Int)
         } else {
             lbl[5]!!.setText(Companion.checkString("Verified"));
             lbl[5]!!.setTextColor(mContext!!.getColor(R.color.Green))

@@ -8,11 +8,11 @@ import com.ixvotia.databinding.MessagelistItemBinding
 import com.ixvotia.model.MessageListData
 
 /**
- * Shows one row per MessageListData.data. The list must be non-null before RecyclerView asks for
+ * Shows one row per MessageListData.Datax. The list must be non-null before RecyclerView asks for
  * the count or binds a row, because both read it with !!.
  */
 class MessagelistAdapter(
-        var mContext: Context, var data: List<MessageListData.data>?
+        var mContext: Context, var data: List<MessageListData.Datax>?
 ) : RecyclerView.Adapter<MessagelistAdapter.DashboardHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DashboardHolder {
         val binding = MessagelistItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -30,7 +30,7 @@ object ApiClient {
      * Builds a fresh OkHttpClient and Retrofit on every call. BODY logging writes full headers and
      * bodies, including form fields.
      */
-    fun getClient() : Retrofit {
+    val client: Retrofit get() {
             val interceptor = HttpLoggingInterceptor()
             interceptor.level = HttpLoggingInterceptor.Level.BODY
 
@@ -44,7 +44,7 @@ object ApiClient {
 
             // Retrofit requires the base URL to end in "/". Uses default, non-lenient Gson.
             retrofit = Retrofit.Builder()
-                .baseUrl(ApiConstants.baseUrl)
+                .baseUrl(ApiConstants.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
@@ -57,7 +57,7 @@ object ApiClient {
     }
 
 
-    fun getClient_second() : Retrofit {
+    val client_second: Retrofit get() {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
 
@@ -71,7 +71,7 @@ object ApiClient {
             // Scalars is registered first so String and primitive responses come back as raw text.
             // Gson would otherwise claim them.
             retrofit = Retrofit.Builder()
-                .baseUrl(ApiConstants.url)
+                .baseUrl(ApiConstants.Url)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)

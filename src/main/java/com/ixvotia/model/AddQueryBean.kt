@@ -1,8 +1,10 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data defaults to null, so this can be built with no arguments.
  */
 data class AddQueryBean(
-    var Data: String? = null,
+    @SerializedName("Data") var data: String? = null,
 ) : SuperCastClass()

@@ -1,12 +1,14 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * No field has a default, so every argument must be passed; amounts are Int? but penalty is
  * String?.
  */
 data class CalculateRenewBean(
-    var Data: String?,
-    var NextExpiryDate: String?,
+    @SerializedName("Data") var data: String?,
+    @SerializedName("NextExpiryDate") var nextExpiryDate: String?,
     var expirydate: String?,
     var payableamount: Int?,
     var penalty: String?,

@@ -1,8 +1,10 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data has no default, so pass null explicitly when it is absent.
  */
 data class ChangePasswordData(
-    var Data: String?
+    @SerializedName("Data") var data: String?
 ) : SuperCastClass()

@@ -1,12 +1,14 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data may be null or empty, so check both before reading entries.
  */
 data class CityBean(
-    var Data: List<data>?
+    @SerializedName("Data") var data: List<Datax>?
 ) : SuperCastClass() {
-    data class data(
+    data class Datax(
         var districtName: String?,
     )
 }

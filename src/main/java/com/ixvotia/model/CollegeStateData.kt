@@ -1,9 +1,11 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 data class CollegeStateData(
-    var Data: List<data>?
+    @SerializedName("Data") var data: List<Datax>?
 ) : SuperCastClass() {
-    data class data(
+    data class Datax(
         var state: String?
     )
 }

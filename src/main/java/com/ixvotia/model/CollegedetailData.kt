@@ -1,13 +1,15 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 data class CollegedetailData(
-    var Data: List<data>?
+    @SerializedName("Data") var data: List<Datax>?
 ) : SuperCastClass() {
     /**
      * All twelve fields, sno included, are nullable Strings with no default, so each must be
      * passed.
      */
-    data class data(
+    data class Datax(
         var academicsession: String?,
         var address: String?,
         var admissions: String?,

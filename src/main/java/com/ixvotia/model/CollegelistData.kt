@@ -1,13 +1,15 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 data class CollegelistData(
-    var Data: List<data>?
+    @SerializedName("Data") var data: List<Datax>?
 ) : SuperCastClass() {
     /**
      * College is String? and id is Int?, and either may be null.
      */
-    data class data(
-        var College: String?,
+    data class Datax(
+        @SerializedName("College") var college: String?,
         var id: Int?
     )
 }

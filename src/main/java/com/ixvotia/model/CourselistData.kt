@@ -1,12 +1,14 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data may be null or empty, so check both before reading any course names.
  */
 data class CourselistData(
-    var Data: List<data>?
+    @SerializedName("Data") var data: List<Datax>?
 ) : SuperCastClass() {
-    data class data(
+    data class Datax(
         var coursename: String?
     )
 }

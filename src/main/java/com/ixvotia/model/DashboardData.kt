@@ -1,5 +1,7 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All properties except slider are nullable, so callers must handle each one being null. Flags
  * such as allowrequest, ispending and isnew are Strings, not Booleans, so any check on them is a
@@ -9,7 +11,7 @@ package com.ixvotia.model
  */
 data class DashboardData(
 
-    var Data: List<data>?,
+    @SerializedName("Data") var data: List<Datax>?,
     var schemetype: String?,
     var requestid: String?,
     var allowrequest: String?,
@@ -52,16 +54,16 @@ data class DashboardData(
     )
 
     /**
-     * This nested class is named data, and the outer property is named Data; the two differ only
-     * by case. The names schemetype, isfinalUpload, iscompleteprofile and applicantsubstatus
+     * This nested class is named Datax so as not to clash with the outer property data (JSON
+     * key "Data"). The names schemetype, isfinalUpload, iscompleteprofile and applicantsubstatus
      * appear both here and on the outer class. They are separate values that nothing here keeps in
      * sync, and applicantsubstatus is String? outside but Any? here. Members typed Any? need a
      * type check or cast before use. Dates such as regdate and expiryDate are held as plain
      * Strings and are never parsed here. Since this is a data class, toString includes every
      * constructor property, password among them.
      */
-    data class data(
-        var ApplicantName: String?,
+    data class Datax(
+        @SerializedName("ApplicantName") var applicantName: String?,
         var ApproveDate: String?,
         var ApprovedBy: Int?,
         var BoardName12th: String?,
@@ -73,34 +75,34 @@ data class DashboardData(
         var CenterDrugLicenseNo: String?,
         var CenterName: String?,
         var CenterState: String?,
-        var CityC: String?,
-        var CityP: String?,
-        var Coursename: String?,
+        @SerializedName("CityC") var cityC: String?,
+        @SerializedName("CityP") var cityP: String?,
+        @SerializedName("Coursename") var coursename: String?,
         var CoursenameLast: Any?,
         var Cverify: Int?,
         var CverifyDate: Any?,
-        var DOB1: String?,
+        @SerializedName("DOB1") var dOB1: String?,
         var DateOn: String?,
         var DistrictC: String?,
-        var DistrictP: String?,
-        var DomisileState: String?,
+        @SerializedName("DistrictP") var districtP: String?,
+        @SerializedName("DomisileState") var domisileState: String?,
         var DrugcontrollerDistrict: Any?,
-        var EmailId: String?,
-        var FatherName: String?,
+        @SerializedName("EmailId") var emailId: String?,
+        @SerializedName("FatherName") var fatherName: String?,
         var FinalVerifyBy: Int?,
         var FinalVerifyDate: Any?,
-        var Gender: String?,
-        var HouseNoC: String?,
-        var HouseNoP: String?,
+        @SerializedName("Gender") var gender: String?,
+        @SerializedName("HouseNoC") var houseNoC: String?,
+        @SerializedName("HouseNoP") var houseNoP: String?,
         var IdentityProof: String?,
         var IdentityProofDetail: String?,
-        var LandLineStd: String?,
-        var LandMarkC: String?,
-        var LandMarkP: String?,
-        var LandlineNo: String?,
-        var MaritalStatus: String?,
-        var MotherName: String?,
-        var Nationality: String?,
+        @SerializedName("LandLineStd") var landLineStd: String?,
+        @SerializedName("LandMarkC") var landMarkC: String?,
+        @SerializedName("LandMarkP") var landMarkP: String?,
+        @SerializedName("LandlineNo") var landlineNo: String?,
+        @SerializedName("MaritalStatus") var maritalStatus: String?,
+        @SerializedName("MotherName") var motherName: String?,
+        @SerializedName("Nationality") var nationality: String?,
         var PTPharmacistName: String?,
         var PTPharmacistRegNo: String?,
         var PassingYear10th: String?,
@@ -117,17 +119,17 @@ data class DashboardData(
         var PharmaInstCategory: String?,
         var PharmaInstCity: String?,
         var PharmaInstId: String?,
-        var PharmaInstName: String?,
+        @SerializedName("PharmaInstName") var pharmaInstName: String?,
         var PharmaInstSno: String?,
-        var PharmaInstState: String?,
+        @SerializedName("PharmaInstState") var pharmaInstState: String?,
         var PharmaRollNo: String?,
         var PharmaUniversity: String?,
         var PharmaUniversityCity: String?,
         var PharmaUniversityState: String?,
         var PharmacycouncilT: String?,
         var PhotoFile: Any?,
-        var PincodeC: String?,
-        var PincodeP: String?,
+        @SerializedName("PincodeC") var pincodeC: String?,
+        @SerializedName("PincodeP") var pincodeP: String?,
         var PracticalInstAddress: String?,
         var PracticalInstName: String?,
         var ReceiptNo: Any?,
@@ -146,10 +148,10 @@ data class DashboardData(
         var SchoolPlace12th: String?,
         var SchoolState10th: String?,
         var SchoolState12th: String?,
-        var StateC: String?,
-        var StateP: String?,
-        var StreetC: String?,
-        var StreetP: String?,
+        @SerializedName("StateC") var stateC: String?,
+        @SerializedName("StateP") var stateP: String?,
+        @SerializedName("StreetC") var streetC: String?,
+        @SerializedName("StreetP") var streetP: String?,
         var SubApprovedBy: Int?,
         var SubApprovedDate: Any?,
         var Subject12I: String?,

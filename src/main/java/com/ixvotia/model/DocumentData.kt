@@ -1,8 +1,10 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data is nullable text, so handle null before using the returned value.
  */
 data class DocumentData(
-    var Data: String?
+    @SerializedName("Data") var data: String?
 ) : SuperCastClass()

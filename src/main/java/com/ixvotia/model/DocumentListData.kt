@@ -1,13 +1,15 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 data class DocumentListData(
-    var Data: List<data>?
+    @SerializedName("Data") var data: List<Datax>?
 ) : SuperCastClass() {
     /**
      * Every field may be null. isfinalUpload is typed Any?, so check its runtime type before
      * casting it.
      */
-    data class data(
+    data class Datax(
         var applicantid: Int?,
         var dateon: String?,
         var dateon1: String?,

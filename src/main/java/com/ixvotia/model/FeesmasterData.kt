@@ -1,12 +1,14 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 data class FeesmasterData(
-    var Data: List<data>?
+    @SerializedName("Data") var data: List<Datax>?
 ) : SuperCastClass() {
     /**
      * amount is held as text, so parse it before doing any arithmetic.
      */
-    data class data(
+    data class Datax(
         var amount: String?
     )
 }

@@ -1,8 +1,10 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data is nullable text, so handle null before showing or using it.
  */
 data class ForgetPasswordData(
-    var Data: String?
+    @SerializedName("Data") var data: String?
 ) : SuperCastClass()

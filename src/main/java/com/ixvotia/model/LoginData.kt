@@ -1,5 +1,7 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is a nullable var, and Renewaltype and displaymsg accept any type. Because this
  * is a data class, equals and hashCode cover all these fields, so mutating an instance changes its
@@ -9,7 +11,7 @@ data class LoginData(
     var AddQualification: String?,
     var ChangeCertificate: String?,
     var ChangeRegistrationCertificate: String?,
-    var Data: String?,
+    @SerializedName("Data") var data: String?,
     var DuplicateCertificate: String?,
     var GoodStandingCertificate: String?,
     var IdentityProof: String?,

@@ -1,12 +1,14 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 data class MessageListData(
-    var Data: List<data>?
+    @SerializedName("Data") var data: List<Datax>?
 ) : SuperCastClass() {
     /**
      * Every message field may be null, so sno needs a null check before use.
      */
-    data class data(
+    data class Datax(
         var dateon: String?,
         var smstext: String?,
         var sno: Int?

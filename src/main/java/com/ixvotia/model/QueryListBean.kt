@@ -1,10 +1,12 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data defaults to null, so a missing list reads as null rather than empty.
  */
 data class QueryListBean(
-        var Data: List<Datax>? = null
+        @SerializedName("Data") var data: List<Datax>? = null
 ) : SuperCastClass() {
     data class Datax(
             var dateon: String? = null,

@@ -1,10 +1,12 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * No defaults, so every field must be passed, though each may be null.
  */
 data class RecoverPasswordData(
-        var Data: String?,
+        @SerializedName("Data") var data: String?,
         var applicantid: Int?,
         var mobileno: String?,
         var otp: String?,

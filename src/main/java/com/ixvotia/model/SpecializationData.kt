@@ -1,12 +1,14 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data may be null as well as empty, so check for both before iterating.
  */
 data class SpecializationData(
-        var Data: List<data>?
+        @SerializedName("Data") var data: List<Datax>?
 ) : SuperCastClass() {
-    data class data(
+    data class Datax(
             var specialization: String?
     )
 }

@@ -1,12 +1,14 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both id and state are nullable, so an entry may lack either value.
  */
 data class StateBean(
-    var Data: List<data>?
+    @SerializedName("Data") var data: List<Datax>?
 ):SuperCastClass() {
-    data class data(
+    data class Datax(
         var id: Int?,
         var state: String?
     )

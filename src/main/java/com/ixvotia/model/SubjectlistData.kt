@@ -1,13 +1,15 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * schemetype belongs to the whole response and is not repeated in each entry.
  */
 data class SubjectlistData(
-     var Data: List<data>?,
+     @SerializedName("Data") var data: List<Datax>?,
     var schemetype: String?
 ): SuperCastClass(){
-    data class data(
+    data class Datax(
         var documentname: String?,
         var dtype: String?
     )

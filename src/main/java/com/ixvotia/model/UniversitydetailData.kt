@@ -1,13 +1,15 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field, including id, is nullable, so any part of an entry can be missing.
  */
 data class UniversitydetailData(
-    var Data: List<data>?
+    @SerializedName("Data") var data: List<Datax>?
 ): SuperCastClass() {
-    data class data(
-        var State: String?,
+    data class Datax(
+        @SerializedName("State") var state: String?,
         var city: String?,
         var id: Int?,
         var university: String?

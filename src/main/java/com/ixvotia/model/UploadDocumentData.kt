@@ -1,9 +1,11 @@
 package com.ixvotia.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * status is Boolean?, so null is distinct from false and needs an explicit comparison.
  */
 data class UploadDocumentData(
-        var Data: String?,
+        @SerializedName("Data") var data: String?,
         var status: Boolean?
 ) : SuperCastClass()

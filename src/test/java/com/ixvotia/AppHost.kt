@@ -1,0 +1,70 @@
+package com.ixvotia
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.ixvotia.helpers.ApiConstants
+import councilstub.CouncilServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.time.Duration
+
+/**
+ * The host's part under Robolectric: points ApiConstants at the stand-in server named by the
+ * council.url setting, starts activities as Android does and follows the ones they start.
+ */
+object AppHost {
+    val councilUrl: String = System.getProperty("council.url", "http://127.0.0.1:8089/")
+    var server: CouncilServer? = null
+
+    /** Retrofit then calls back on the main looper, as on a device. */
+    fun pointAtServer() {
+        System.setProperty("java.vm.name", "Dalvik")
+        ApiConstants.BaseUrl = councilUrl + "service/appservice.asmx/"
+        ApiConstants.Url = councilUrl
+    }
+
+    /** Starts the stand-in server in this process (once) and points the app at it. */
+    fun startServer(): CouncilServer {
+        pointAtServer()
+        if (server == null) server = CouncilServer.start(URI(councilUrl).port)
+        return server!!
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Runs the main looper, its delayed posts included, until [done] holds or time runs out. */
+    fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The activity that [from] started next, created as Android would, or null. */
+    fun follow(from: Activity, timeoutMs: Long = 10000): Activity? {
+        var next: Intent? = null
+        idleUntil(timeoutMs) { next = shadowOf(from).nextStartedActivity; next != null }
+        val intent = next ?: return null
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return launch(cls, intent)
+    }
+
+    /** The visible texts of a view tree, one a line: texts, hints of empty fields. */
+    fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (!view.isShown) return out
+        if (view is EditText && view.text.isEmpty() && view.hint != null) out.add("[${view.hint}]")
+        else if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+}

@@ -1,0 +1,13 @@
+// A small stand-in for the Play Store in-app update service (com.google.android.play:app-update),
+// whose served package fails here with ERROR_PLAY_STORE_NOT_FOUND: no Play Store on this host.
+package com.google.android.play.core.install.model;
+
+public final class InstallStatus {
+    public static final int INSTALLED = 4;
+    public static final int FAILED = 5;
+    public static final int CANCELED = 6;
+    public static final int DOWNLOADED = 11;
+
+    private InstallStatus() {
+    }
+}

@@ -1,0 +1,10 @@
+// A small stand-in for the Play Store in-app update service (com.google.android.play:app-update),
+// whose served package fails here with ERROR_PLAY_STORE_NOT_FOUND: no Play Store on this host.
+package com.google.android.play.core.install.model;
+
+public final class UpdateAvailability {
+    public static final int UPDATE_AVAILABLE = 2;
+
+    private UpdateAvailability() {
+    }
+}
