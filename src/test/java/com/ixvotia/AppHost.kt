@@ -7,9 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.ixvotia.activities.DashboardActivity
 import com.ixvotia.helpers.ApiConstants
+import com.ixvotia.helpers.CommonSharedPreference
 import councilstub.CouncilServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.time.Duration
@@ -29,11 +33,35 @@ object AppHost {
         ApiConstants.Url = councilUrl
     }
 
-    /** Starts the stand-in server in this process (once) and points the app at it. */
+    /** Starts the stand-in server in this process, afresh from its seed, and points the app at it. */
     fun startServer(): CouncilServer {
         pointAtServer()
-        if (server == null) server = CouncilServer.start(URI(councilUrl).port)
+        server?.stop()
+        server = CouncilServer.start(URI(councilUrl).port)
         return server!!
+    }
+
+    /** Signed in as LoginActivity leaves it; the dashboard loaded and stored the applicant. */
+    fun dashboard(applicantId: String = "1001"): DashboardActivity {
+        val context = RuntimeEnvironment.getApplication()
+        CommonSharedPreference.setsharedBoolean(context, "isLogin", true)
+        CommonSharedPreference.setsharedString(context, "applicantid", applicantId)
+        val dashboard = launch(DashboardActivity::class.java)
+        check(idleUntil { dashboard.reg != null }) { "the dashboard did not load the applicant" }
+        return dashboard
+    }
+
+    /** The screen that the dashboard's menu entry [name] opens, for the signed-in [applicantId]. */
+    fun openFromDashboard(name: String, applicantId: String = "1001"): Activity {
+        val dashboard = dashboard(applicantId)
+        dashboard.onListItemClick(0, name)
+        return follow(dashboard)!!
+    }
+
+    /** The message of the dialog shown last, once it shows. */
+    fun dialogMessage(): String? {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
