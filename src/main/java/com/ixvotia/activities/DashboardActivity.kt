@@ -37,8 +37,8 @@ import org.json.JSONObject
 
 /**
  * Home screen after sign-in. Loads the applicant with "getapplicantdata", stores it for every other
- * screen's reg, shows name and id, auto-swipes the banners and opens each screen from the menu,
- * the search list or the drawer.
+ * screen's reg, shows name and id, auto-swipes the banners and opens each screen from the menu
+ * or the search list.
  */
 class DashboardActivity : AppActivityClass(), onItemClickListener {
 
@@ -80,11 +80,6 @@ class DashboardActivity : AppActivityClass(), onItemClickListener {
         val header = if (binding.navView.headerCount > 0) binding.navView.getHeaderView(0)
         else binding.navView.inflateHeaderView(R.layout.nav_header_main)
         navHeader = NavHeaderMainBinding.bind(header)
-        binding.navView.setNavigationItemSelectedListener { item ->
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
-            openEntry(item.title?.toString())
-            true
-        }
 
         addEntries()
         content.recycle.layoutManager = GridLayoutManager(mContext, 3)
