@@ -51,10 +51,10 @@ class AddQueryActivity : AppActivityClass() {
     override fun onClick(v: View?) {
         when(v!!.id){
             R.id.btnSubmit->{
-                if (validate_edittxt(binding.txtsubject)){
+                if (!validate_edittxt(binding.txtsubject)){
                     return
                 }
-                if (validate_edittxt(binding.txtquery)){
+                if (!validate_edittxt(binding.txtquery)){
                     return
                 }
                 calladdQuery()
