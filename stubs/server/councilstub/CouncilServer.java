@@ -106,7 +106,8 @@ public final class CouncilServer {
     /**
      * What the request pages recorded, oldest first: kind is the page name (goodstandingrequest,
      * changecertificaterequest, duplicatecertificaterequest, renewalrequestNext,
-     * addqualificationrequest), or "sms" for texts the service would have sent (passwords).
+     * addqualificationrequest), a form method's name for its posts, or "sms" for texts the service
+     * would have sent (passwords, OTPs).
      */
     public synchronized List<Map<String, String>> requests(String kind) {
         List<Map<String, String>> copy = new ArrayList<>();
@@ -161,6 +162,7 @@ public final class CouncilServer {
                 return Reply.json(403, obj("Data", "Invalid passwd", "status", false), gson);
             }
             String name = path.substring(SERVICE.length());
+            record(name, form);
             if (name.equals("getapplicantdata")) {
                 JsonObject a = applicant(form.get("applicantid"));
                 return a == null ? Reply.json(404, obj("Data", "Applicant not found"), gson)

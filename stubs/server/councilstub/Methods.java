@@ -184,6 +184,7 @@ final class Methods {
         }
         String otp = s.newOtp();
         s.otps().put(a.get("applicantid").getAsInt(), otp);
+        sms(s, str(r, "mobileno"), "Your OTP to recover the password of " + str(r, "formNo") + " is " + otp);
         return s.obj("Data", "Success", "applicantid", a.get("applicantid"), "mobileno", str(r, "mobileno"), "otp", otp, "status", true);
     }
 
