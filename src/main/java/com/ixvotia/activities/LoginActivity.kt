@@ -42,6 +42,7 @@ class LoginActivity : AppActivityClass() {
         binding.btnSignUp.setOnClickListener(this)
         binding.txtForgotPassword.setOnClickListener(this)
         binding.txtForgotPasswordNew.setOnClickListener(this)
+        binding.btnFirstLogin.setOnClickListener(this)
     }
     override fun onClick(view: View) {
         when (view.id) {
