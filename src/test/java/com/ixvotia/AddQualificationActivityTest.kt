@@ -131,6 +131,7 @@ class AddQualificationActivityTest {
 
     private fun open() {
         screen = AppHost.openFromDashboard(DashboardActivity.ADD_QUALIFICATION)
+        AppHost.idleUntil { (screen.findViewById<Spinner>(R.id.spnCourse).adapter?.count ?: 0) > 1 }
     }
 
     private fun chooseCollege(specialization: String?, institute: String, university: String) {
