@@ -67,7 +67,7 @@ class EmployeementDetailActivity : AppActivityClass(), View.OnClickListener, Api
             val aa = ArrayAdapter(
                 this,
                 android.R.layout.simple_spinner_item,
-                resources.getStringArray(R.array.arr_martial_status)
+                resources.getStringArray(R.array.arr_employer_type)
             )
             aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.employeeLayout.spnEmployerType.setAdapter(aa)

@@ -102,7 +102,7 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
             binding.employeeLayout.txtplaceofposting.setText(reg!!.data!!.get(0).joblocation)
 
 
-            val employerType:ArrayAdapter<CharSequence> =ArrayAdapter<CharSequence>(this,android.R.layout.simple_spinner_item,resources.getStringArray(R.array.arr_martial_status))
+            val employerType:ArrayAdapter<CharSequence> =ArrayAdapter<CharSequence>(this,android.R.layout.simple_spinner_item,resources.getStringArray(R.array.arr_employer_type))
             employerType.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.employeeLayout.spnEmployerType.adapter = employerType
             binding.employeeLayout.spnEmployerType.setSelection(employerType.getPosition(reg!!.data!!.get(0).employeetype))
