@@ -21,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -54,11 +52,7 @@ class AddQualificationActivityTest {
         fillTraining("30/06/2023", 6)
         text(R.id.btnSubmit).performClick()
 
-        val intent = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        val connection = URL(intent.dataString!!).openConnection() as HttpURLConnection
-        assertEquals(200, connection.responseCode)
-        connection.disconnect()
+        assertEquals(200, AppHost.browse(screen))
         val record = AppHost.server!!.requests("addqualificationrequest").single()
         mapOf("applicantid" to "1001", "univeristyid" to "12", "Coursename" to "M. Pharm", "collegeid" to "101",
             "specialization" to "Pharmacology", "AdmissionYear" to "2022", "passingyear" to "2024", "rollno" to "R-22/118",
@@ -79,8 +73,8 @@ class AddQualificationActivityTest {
             { choose(R.id.spnInstitute, "Aravali College of Pharmacy") } to "please select University",
             { choose(R.id.spnUniversity, "Thar Technical University"); edit(R.id.txtrollNo).setText("1"); edit(R.id.txtenrollmentNo).setText("2") }
                 to "please select year of Admission",
-            { pickYear(R.id.txtyearOfAdmission, 2022) } to "please select year of Passing",
-            { pickYear(R.id.txtyearOfPassing, 2023); fillCentre("Centre", state = null) } to "please select State",
+            { pickYear(screen, R.id.txtyearOfAdmission, 2022) } to "please select year of Passing",
+            { pickYear(screen, R.id.txtyearOfPassing, 2023); fillCentre("Centre", state = null) } to "please select State",
             { choose(R.id.spnPracticalState, "Gujarat") } to "please select Training from",
             { pickDate(R.id.txttrainingPeriodFrom, "01/01/2023") } to "please select Training to")
         for ((step, message) in steps) {
@@ -102,7 +96,7 @@ class AddQualificationActivityTest {
             fillStudy(2018, 2018 + gap - 1)
             text(R.id.btnSubmit).performClick()
             assertEquals("$gap Year Gap Required Between Passing and Year of Admission", AppHost.dialogMessage())
-            pickYear(R.id.txtyearOfPassing, 2018 + gap)
+            pickYear(screen, R.id.txtyearOfPassing, 2018 + gap)
             text(R.id.btnSubmit).performClick()
             assertEquals(course, "please enter name of Center", edit(R.id.txtnameOfCenter).error)
         }
@@ -144,8 +138,8 @@ class AddQualificationActivityTest {
     private fun fillStudy(admission: Int, passing: Int) {
         edit(R.id.txtrollNo).setText("R-22/118")
         edit(R.id.txtenrollmentNo).setText("EN 22+118")
-        pickYear(R.id.txtyearOfAdmission, admission)
-        pickYear(R.id.txtyearOfPassing, passing)
+        pickYear(screen, R.id.txtyearOfAdmission, admission)
+        pickYear(screen, R.id.txtyearOfPassing, passing)
     }
 
     private fun fillCentre(name: String, state: String? = "Rajasthan") {
@@ -171,14 +165,6 @@ class AddQualificationActivityTest {
         AppHost.idleUntil(300) { false }
     }
 
-    private fun pickYear(field: Int, year: Int) {
-        text(field).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<NumberPicker>(R.id.picker_year).value = year
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun pickDate(field: Int, date: String) {
         val (day, month, year) = date.split("/").map { it.toInt() }
         text(field).performClick()
@@ -191,4 +177,13 @@ class AddQualificationActivityTest {
     private fun text(id: Int) = screen.findViewById<TextView>(id)
     private fun edit(id: Int) = screen.findViewById<EditText>(id)
     private fun spinner(id: Int) = screen.findViewById<Spinner>(id)
+}
+
+/** Plays the year picker of [field]: taps the field, sets the year, presses OK. */
+internal fun pickYear(a: Activity, field: Int, year: Int) {
+    a.findViewById<TextView>(field).performClick()
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    dialog.findViewById<NumberPicker>(R.id.picker_year).value = year
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -11,11 +11,14 @@ import com.ixvotia.activities.DashboardActivity
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.CommonSharedPreference
 import councilstub.CouncilServer
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -85,6 +88,17 @@ object AppHost {
         val intent = next ?: return null
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return launch(cls, intent)
+    }
+
+    /**
+     * The browser's part for the URL that [from] handed to it (ACTION_VIEW): fetch it, spaces
+     * encoded as a browser does; the HTTP status.
+     */
+    fun browse(from: Activity): Int {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        val connection = URL(intent.dataString!!.replace(" ", "%20")).openConnection() as HttpURLConnection
+        return connection.responseCode.also { connection.disconnect() }
     }
 
     /** The visible texts of a view tree, one a line: texts, hints of empty fields. */

@@ -1,15 +1,12 @@
 package com.ixvotia
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.Spinner
 import android.widget.TextView
 import com.ixvotia.activities.DashboardActivity
@@ -21,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 11: the duplicate certificate request; the employment part for an applicant not employed. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +39,8 @@ class DuplicateRegistrationActivityTest {
         fillQualification()
         text(R.id.btnSubmit).performClick()
 
-        val record = browseHandedUrl("duplicatecertificaterequest")
+        assertEquals(200, AppHost.browse(screen))
+        val record = AppHost.server!!.requests("duplicatecertificaterequest").single()
         assertEquals("1001", record["applicantid"])
         assertEquals("no", record["chkemployee"])
         assertEquals("B. Pharm", record["course"])
@@ -74,7 +70,7 @@ class DuplicateRegistrationActivityTest {
         spinner(R.id.spnMode).setSelection(1)
         submit.performClick()
         assertEquals("please select year of Passing", AppHost.dialogMessage())
-        pickYear(R.id.txtyearOfPassing, 2016)
+        pickYear(screen, R.id.txtyearOfPassing, 2016)
         submit.performClick()
         assertEquals("please enter Roll no.", edit(R.id.txtrollNo).error)
         assertNull(shadowOf(screen).nextStartedActivity)
@@ -105,7 +101,8 @@ class DuplicateRegistrationActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         submit.performClick()
 
-        val record = browseHandedUrl("duplicatecertificaterequest")
+        assertEquals(200, AppHost.browse(screen))
+        val record = AppHost.server!!.requests("duplicatecertificaterequest").single()
         assertEquals("1002", record["applicantid"])
         assertEquals("yes", record["chkemployee"])
         assertEquals("Lake City Medicals", record["employername"])
@@ -122,26 +119,8 @@ class DuplicateRegistrationActivityTest {
         edit(R.id.txtschoolName).setText("St. Xavier's School & College")
         edit(R.id.txtboardName).setText("CBSE")
         spinner(R.id.spnMode).setSelection(1)
-        pickYear(R.id.txtyearOfPassing, 2016)
+        pickYear(screen, R.id.txtyearOfPassing, 2016)
         edit(R.id.txtrollNo).setText("R/16+204")
-    }
-
-    private fun pickYear(field: Int, year: Int) {
-        text(field).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<NumberPicker>(R.id.picker_year).value = year
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The URL the screen handed to the browser, fetched as the browser does; the stand-in's record of it. */
-    private fun browseHandedUrl(kind: String): Map<String, String> {
-        val intent = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        val connection = URL(intent.dataString!!.replace(" ", "%20")).openConnection() as HttpURLConnection
-        assertEquals(200, connection.responseCode)
-        connection.disconnect()
-        return AppHost.server!!.requests(kind).single()
     }
 
     private fun text(id: Int) = screen.findViewById<TextView>(id)

@@ -1,14 +1,11 @@
 package com.ixvotia
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.ixvotia.activities.DashboardActivity
@@ -38,9 +35,9 @@ class EmployeementDetailActivityTest {
         assertTrue(a.findViewById<RadioButton>(R.id.employed_rb).isChecked)
         assertEquals(List(7) { true }, employerViews.map { a.findViewById<View>(it).isEnabled })
         assertEquals(listOf("Private", "City Care Pharmacy", "02/01/2017"),
-            listOf(selected(a), text(a, R.id.txtemployer_name), text(a, R.id.txtdoj)))
+            listOf(selected(a, R.id.spn_employer_type), text(a, R.id.txtemployer_name), text(a, R.id.txtdoj)))
 
-        choose(a, "Government")
+        choose(a, R.id.spn_employer_type, "Government")
         a.findViewById<EditText>(R.id.txtdesignation).setText("Chief Pharmacist")
         pickDate(a, 2018, 3, 5)
         assertEquals("Profile Updated", submit(a))
@@ -62,7 +59,7 @@ class EmployeementDetailActivityTest {
         assertEquals(List(7) { true }, employerViews.map { a.findViewById<View>(it).isEnabled })
 
         val steps: List<Pair<String, () -> Unit>> = listOf(
-            "please select Employer Type" to { choose(a, "Government") },
+            "please select Employer Type" to { choose(a, R.id.spn_employer_type, "Government") },
             "please enter Employer name" to { type(a, R.id.txtemployer_name, "Civil Hospital") },
             "please enter Employer address" to { type(a, R.id.txtemployerAddress, "Hamidia Road, Bhopal") },
             "please enter Drug Licence No." to { type(a, R.id.txtdrugLicenseno, "MP-DL-11-0456") },
@@ -93,40 +90,4 @@ class EmployeementDetailActivityTest {
     }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
-
-    private fun type(a: Activity, id: Int, value: String) = a.findViewById<EditText>(id).setText(value)
-
-    private fun selected(a: Activity) = a.findViewById<Spinner>(R.id.spn_employer_type).selectedItem?.toString()
-
-    private fun choose(a: Activity, item: String) {
-        val spinner = a.findViewById<Spinner>(R.id.spn_employer_type)
-        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == item })
-    }
-
-    /** Plays the joining-date picker: taps the field, sets the date, presses OK. */
-    private fun pickDate(a: Activity, year: Int, month: Int, day: Int) {
-        a.findViewById<View>(R.id.txtdoj).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, month, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Submits; what the screen then shows: a field's error, else the message of a new dialog. */
-    private fun submit(a: Activity): String? {
-        val fields = editTexts(a.window.decorView)
-        fields.forEach { it.error = null }
-        val before = ShadowDialog.getLatestDialog()
-        a.findViewById<View>(R.id.btnSubmit).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        fields.firstOrNull { it.error != null }?.let { return it.error.toString() }
-        AppHost.idleUntil { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== before && it.isShowing } }
-        return AppHost.dialogMessage()
-    }
-
-    private fun editTexts(v: View): List<EditText> = when (v) {
-        is EditText -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

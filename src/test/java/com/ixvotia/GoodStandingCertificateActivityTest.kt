@@ -1,7 +1,6 @@
 package com.ixvotia
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.ixvotia.activities.DashboardActivity
@@ -12,8 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -38,9 +35,7 @@ class GoodStandingCertificateActivityTest {
         screen.findViewById<EditText>(R.id.txtboardAddress).setText("MG Road #12, Kochi")
         screen.findViewById<TextView>(R.id.btnSubmit).performClick()
 
-        val intent = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals(200, browse(intent.dataString!!))
+        assertEquals(200, AppHost.browse(screen))
         val record = AppHost.server!!.requests("goodstandingrequest").single()
         assertEquals("1001", record["applicantid"])
         assertEquals("Board of Pharmacy & Health, Kerala", record["boardname"])
@@ -60,8 +55,4 @@ class GoodStandingCertificateActivityTest {
         assertEquals("please enter Board Address", address.error)
         assertNull(shadowOf(screen).nextStartedActivity)
     }
-
-    /** The browser's part: fetch the URL (spaces encoded as a browser does); the HTTP status. */
-    private fun browse(url: String): Int =
-        (URL(url.replace(" ", "%20")).openConnection() as HttpURLConnection).run { responseCode.also { disconnect() } }
 }

@@ -107,40 +107,41 @@ class ProfileActivityTest {
         val adapter = a.findViewById<Spinner>(id).adapter ?: return emptyList()
         return (0 until adapter.count).map { adapter.getItem(it).toString() }
     }
+}
 
-    private fun selected(a: Activity, id: Int) = a.findViewById<Spinner>(id).selectedItem?.toString()
+internal fun selected(a: Activity, id: Int) = a.findViewById<Spinner>(id).selectedItem?.toString()
 
-    private fun choose(a: Activity, id: Int, item: String) {
-        a.findViewById<Spinner>(id).setSelection(items(a, id).indexOf(item))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+internal fun choose(a: Activity, id: Int, item: String) {
+    val spinner = a.findViewById<Spinner>(id)
+    spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == item })
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
-    private fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
+internal fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
 
-    /** Plays the joining-date picker: taps the field, sets the date, presses OK. */
-    private fun pickDate(a: Activity, year: Int, month: Int, day: Int) {
-        a.findViewById<View>(R.id.txtdoj).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, month, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+/** Plays the joining-date picker: taps the field, sets the date, presses OK. */
+internal fun pickDate(a: Activity, year: Int, month: Int, day: Int) {
+    a.findViewById<View>(R.id.txtdoj).performClick()
+    val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+    picker.updateDate(year, month, day)
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
-    /** Submits; what the screen then shows: a field's error, else the message of a new dialog. */
-    private fun submit(a: Activity): String? {
-        val fields = editTexts(a.window.decorView)
-        fields.forEach { it.error = null }
-        val before = ShadowDialog.getLatestDialog()
-        a.findViewById<View>(R.id.btnSubmit).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        fields.firstOrNull { it.error != null }?.let { return it.error.toString() }
-        AppHost.idleUntil { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== before && it.isShowing } }
-        return AppHost.dialogMessage()
-    }
+/** Submits; what the screen then shows: a field's error, else the message of a new dialog. */
+internal fun submit(a: Activity): String? {
+    val fields = editTexts(a.window.decorView)
+    fields.forEach { it.error = null }
+    val before = ShadowDialog.getLatestDialog()
+    a.findViewById<View>(R.id.btnSubmit).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    fields.firstOrNull { it.error != null }?.let { return it.error.toString() }
+    AppHost.idleUntil { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== before && it.isShowing } }
+    return AppHost.dialogMessage()
+}
 
-    private fun editTexts(v: View): List<EditText> = when (v) {
-        is EditText -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+private fun editTexts(v: View): List<EditText> = when (v) {
+    is EditText -> listOf(v)
+    is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
+    else -> emptyList()
 }

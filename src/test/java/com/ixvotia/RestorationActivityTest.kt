@@ -1,7 +1,6 @@
 package com.ixvotia
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
@@ -13,9 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -50,11 +46,7 @@ class RestorationActivityTest {
         assertEquals(1050 + penalty, text(R.id.txttotalAmount).text.toString().toInt())
         text(R.id.btnSubmit).performClick()
 
-        val intent = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        val connection = URL(intent.dataString!!).openConnection() as HttpURLConnection
-        assertEquals(200, connection.responseCode)
-        connection.disconnect()
+        assertEquals(200, AppHost.browse(screen))
         val record = AppHost.server!!.requests("renewalrequestNext").single()
         assertEquals("1001", record["applicantid"])
         assertEquals("5", record["renewalyears"])
