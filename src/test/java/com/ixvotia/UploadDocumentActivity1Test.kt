@@ -55,6 +55,8 @@ class UploadDocumentActivity1Test {
         assertEquals("ER 1991", a.findViewById<TextView>(R.id.txtCourseScheme).text.toString())
         val spinner = a.findViewById<Spinner>(R.id.spnCourseScheme)
         assertEquals(listOf("Select", "10th Marksheet", "12th Marksheet"), (0..2).map { spinner.getItemAtPosition(it) })
+        AppHost.idleUntil { AppHost.server!!.requests("documentlist").isNotEmpty() }
+        AppHost.idleUntil(1000) { false }
         assertNull(rows(a).adapter)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
