@@ -17,6 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 
 /** Jobs 21-24: the web page, PDF, track-application and registration screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +48,21 @@ class InfoScreensTest {
     }
 
     @Test
-    fun pdfScreenHandsItsDocumentToThePdfView() {
-        val screen = AppHost.launch(PdfViewerActivity::class.java)
-        assertEquals(screen.findViewById<PDFView>(R.id.idPDFView), PdfViewerActivity.pdfViewObj.pdfView)
+    fun pdfScreenHandsWhatItFetchedToThePdfView() {
+        // The PDF's address is the code's own, on the internet, which this machine has not: every
+        // connection goes to a closed local port instead, so the fetch fails as it would offline.
+        val offline = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
+        })
+        try {
+            val screen = AppHost.launch(PdfViewerActivity::class.java)
+            assertEquals(screen.findViewById<PDFView>(R.id.idPDFView), PdfViewerActivity.pdfViewObj.pdfView)
+            assertTrue(AppHost.idleUntil { ShadowLog.getLogsForTag("PDFView").any { it.msg == "load pdf error" } })
+        } finally {
+            ProxySelector.setDefault(offline)
+        }
     }
 
     @Test
