@@ -31,10 +31,8 @@ final class Methods {
             case "forgetpassword" -> forgetPassword(s, f);
             case "recoverpassword" -> recoverPassword(s, f);
             case "verifyotp" -> verifyOtp(s, f);
-            case "Messagelist" -> s.obj("Data", filter(s.messages(), m -> {
-                String to = str(m, "applicantid");
-                return to.equals("0") || to.equals(f.getOrDefault("applicantid", ""));
-            }, "dateon", "smstext", "sno"));
+            case "Messagelist" -> s.obj("Data", filter(s.messages(), m -> str(m, "applicantid").equals(f.getOrDefault("applicantid", "")),
+                    "dateon", "smstext", "sno"));
             case "feesmaster" -> {
                 JsonArray list = new JsonArray();
                 JsonElement fee = seed.getAsJsonObject("fees").get(f.getOrDefault("requesttype", ""));
