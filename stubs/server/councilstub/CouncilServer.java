@@ -3,7 +3,7 @@
  * real service can't be reached. It keeps everything in memory, seeded from seed.json (read once at
  * start, never written back), and listens on 127.0.0.1 only. It serves:
  *   POST /service/appservice.asmx/<method>   the app's form methods (fields checked against "passwd")
- *   GET  /service/appservice.asmx/<page>     the request pages the app hands to the browser
+ *   GET  /service/appservice.asmx/<page>     the request pages the app opens in its web page screen
  *   POST /User/Uploaddocuments*API.aspx      the three multipart document uploads
  *   GET  /client/allfiles/<file>             uploaded files, as the document list's View opens them
  *   GET  /images/slider/<img>                banner images (generated solid-colour PNGs)

@@ -1,6 +1,6 @@
 /*
  * The GET request pages of the council web service stand-in (see CouncilServer), which the app
- * opens in the browser. Each checks its parameters, records the request and answers a short page.
+ * opens in its web page screen. Each checks its parameters, records the request and answers a short page.
  */
 package councilstub;
 

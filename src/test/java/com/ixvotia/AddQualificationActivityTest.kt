@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,6 +11,7 @@ import android.widget.NumberPicker
 import android.widget.Spinner
 import android.widget.TextView
 import com.ixvotia.activities.DashboardActivity
+import com.ixvotia.activities.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -120,7 +120,7 @@ class AddQualificationActivityTest {
         assertNull(shadowOf(screen).nextStartedActivity)
         spinner(R.id.spnpracticalHour).setSelection(6)
         text(R.id.btnSubmit).performClick()
-        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).nextStartedActivity.action)
+        assertEquals(WebViewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     private fun open() {

@@ -1,19 +1,23 @@
 package com.ixvotia
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.ixvotia.activities.DashboardActivity
+import com.ixvotia.activities.WebViewActivity
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.CommonSharedPreference
 import councilstub.CouncilServer
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -67,8 +71,23 @@ object AppHost {
         return ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
+    private val controllers = HashMap<Activity, ActivityController<*>>()
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
+
+    /**
+     * [a] goes to the background while [meanwhile] runs (another app's screen, such as the system's
+     * document picker), then comes back as Android brings it back; waits until what its return
+     * asked of the server has been handled (no progress dialog, a plain Dialog, shows).
+     */
+    fun away(a: Activity, meanwhile: () -> Unit) {
+        val controller = controllers.getValue(a)
+        controller.pause().stop()
+        meanwhile()
+        controller.restart().resume()
+        idleUntil { ShadowDialog.getShownDialogs().none { it.isShowing && it.javaClass == Dialog::class.java } }
+    }
 
     /** Runs the main looper, its delayed posts included, until [done] holds or time runs out. */
     fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
@@ -91,13 +110,15 @@ object AppHost {
     }
 
     /**
-     * The browser's part for the URL that [from] handed to it (ACTION_VIEW): fetch it, spaces
-     * encoded as a browser does; the HTTP status.
+     * The request that [from] opened in the app's own web page screen (it carries the API
+     * password, so no other app gets it): the WebView's part is to fetch the URL that it loads,
+     * spaces encoded as a browser does; the HTTP status.
      */
     fun browse(from: Activity): Int {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        val connection = URL(intent.dataString!!.replace(" ", "%20")).openConnection() as HttpURLConnection
+        val page = follow(from)!!
+        assertEquals(WebViewActivity::class.java, page.javaClass)
+        val url = shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        val connection = URL(url.replace(" ", "%20")).openConnection() as HttpURLConnection
         return connection.responseCode.also { connection.disconnect() }
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /** Jobs 2, 3 and 4: sign in, sign up, forgot password by registration no. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,7 @@ class LoginActivityTest {
 
         assertEquals(DashboardActivity::class.java, AppHost.follow(login)!!.javaClass)
         assertEquals("Pharm@123", AppHost.server!!.requests("checklogin").single()["Password"])
+        assertTrue(ShadowLog.getLogs().none { "Pharm@123" in it.msg }) // a release build logs no request body
         assertTrue(CommonSharedPreference.getsharedBoolean(context, "isLogin"))
         assertEquals("1001", CommonSharedPreference.getsharedString(context, "applicantid"))
         assertTrue(login.isFinishing)

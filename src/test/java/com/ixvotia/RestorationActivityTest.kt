@@ -7,11 +7,13 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.ixvotia.activities.DashboardActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -65,6 +67,18 @@ class RestorationActivityTest {
         assertEquals("please select Year", AppHost.dialogMessage())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.lytBottom).visibility)
         assertTrue(AppHost.server!!.requests("renewalrequestNext").isEmpty())
+    }
+
+    @Test
+    fun aFailedRecalculationLeavesNoFeeToSubmit() {
+        screen.findViewById<Spinner>(R.id.spnYear).setSelection(5)
+        assertTrue(AppHost.idleUntil { screen.findViewById<View>(R.id.lytBottom).visibility == View.VISIBLE })
+        AppHost.server!!.stop()
+        screen.findViewById<Spinner>(R.id.spnYear).setSelection(3)
+        assertTrue(AppHost.dialogMessage()!!.isNotEmpty())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.lytBottom).visibility)
+        text(R.id.btnSubmit).performClick()
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     private fun text(id: Int) = screen.findViewById<TextView>(id)

@@ -1,5 +1,6 @@
 package com.ixvotia
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -8,6 +9,11 @@ import android.content.pm.ServiceInfo
 import android.os.Bundle
 import org.robolectric.RuntimeEnvironment
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.ixvotia.activities.DashboardActivity
 import com.ixvotia.activities.LoginActivity
 import com.ixvotia.activities.SplashActivityNew
@@ -16,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -49,6 +56,25 @@ class SplashActivityNewTest {
         playStoreReferrer("utm_source=google&utm_campaign=autumn")
         AppHost.follow(AppHost.launch(SplashActivityNew::class.java))
         assertEquals("spring", CommonSharedPreference.getsharedString(context, "REFERRER_DATA"))
+    }
+
+    @Test
+    fun routesWhenTheStoreCannotTellOfUpdates() {
+        val splash = Robolectric.buildActivity(SplashActivityNew::class.java).create()
+        SplashActivityNew::class.java.getDeclaredField("mAppUpdateManager").apply { isAccessible = true }
+            .set(splash.get(), unreachableStore)
+        splash.start().resume()
+        assertEquals(LoginActivity::class.java, AppHost.follow(splash.get())!!.javaClass)
+    }
+
+    /** The update service as it answers with no network or no store on the device. */
+    private val unreachableStore = object : AppUpdateManager {
+        private fun <T> failed(): Task<T> = Tasks.forException(Exception("Install Error(-2): ERROR_PLAY_STORE_NOT_FOUND"))
+        override fun getAppUpdateInfo(): Task<AppUpdateInfo> = failed()
+        override fun registerListener(listener: InstallStateUpdatedListener?) {}
+        override fun unregisterListener(listener: InstallStateUpdatedListener?) {}
+        override fun startUpdateFlowForResult(info: AppUpdateInfo?, type: Int, activity: Activity?, requestCode: Int) = false
+        override fun completeUpdate(): Task<Void> = failed()
     }
 
     /** Plays the Play Store's referrer service, as a device with the store would offer it. */

@@ -80,10 +80,11 @@ class UploadDocumentActivity1Test {
         pdf.findViewById<TextView>(R.id.lbl5).performClick()
         val view = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
-        val url = view.data.toString()
-        val prefix = "https://docs.google.com/viewer?url=https://files-host.example/client/allfiles/"
-        assertTrue(url, url.startsWith(prefix) && url.endsWith(".pdf"))
-        val served = URL(AppHost.councilUrl + "client/allfiles/" + url.removePrefix(prefix)).readText()
+        assertTrue(view.dataString!!.startsWith("https://docs.google.com/viewer?url=https%3A%2F%2Ffiles-host.example%2F"))
+        val file = view.data!!.getQueryParameter("url")!!
+        val prefix = "https://files-host.example/client/allfiles/"
+        assertTrue(file, file.startsWith(prefix) && file.endsWith(".pdf"))
+        val served = URL(AppHost.councilUrl + "client/allfiles/" + file.removePrefix(prefix)).readText()
         assertEquals("ssc.pdf", served)
 
         rows(a).getChildAt(1).findViewById<TextView>(R.id.lbl5).performClick()
@@ -124,7 +125,10 @@ class UploadDocumentActivity1Test {
     }
 }
 
-/** Chooses the document type and name, plays the system picker with a file made here, uploads. */
+/**
+ * Chooses the document type and name, plays the system picker with a file made here (the screen
+ * stops while it shows and then resumes), uploads.
+ */
 internal fun upload(a: Activity, type: Int, name: String, fileName: String) {
     val before = rows(a).adapter?.itemCount ?: 0
     a.findViewById<Spinner>(R.id.spnCourseScheme).setSelection(type)
@@ -133,7 +137,7 @@ internal fun upload(a: Activity, type: Int, name: String, fileName: String) {
     val picker = shadowOf(a).nextStartedActivityForResult
     assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
     val file = File(File(a.filesDir, "picked").apply { mkdirs() }, fileName).apply { writeText(fileName) }
-    shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    AppHost.away(a) { shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
     a.findViewById<TextView>(R.id.btnUpload).performClick()
     assertTrue(AppHost.idleUntil { (rows(a).adapter?.itemCount ?: 0) == before + 1 && rows(a).childCount == before + 1 })
 }

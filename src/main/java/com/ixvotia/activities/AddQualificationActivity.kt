@@ -36,8 +36,8 @@ import java.util.Date
 
 /**
  * Screen for adding a qualification. It fills a chain of dependent spinners from the API, checks
- * the form locally, then opens the submission URL with ACTION_VIEW. It is also the listener for
- * every spinner and clickable field on the screen.
+ * the form locally, then opens the submission URL in the app's own web page screen. It is also
+ * the listener for every spinner and clickable field on the screen.
  */
 class AddQualificationActivity : AppActivityClass(),
   AdapterView.OnItemSelectedListener
@@ -440,10 +440,10 @@ class AddQualificationActivity : AppActivityClass(),
           .append(Uri.encode(binding.txttrainingPeriodTo.text.toString()))
 
 
-        // The request is handed to whatever app handles the URL. No response comes back to
-        // onSuccess, and the screen stays open.
-        mContext!!.startActivity(Intent(Intent.ACTION_VIEW,
-          Uri.parse(url.toString())))
+        // The URL carries the API password, so it opens in the app's own web page screen and is
+        // handed to no other app. No response comes back to onSuccess, and the screen stays open.
+        mContext!!.startActivity(Intent(mContext, WebViewActivity::class.java)
+          .putExtra("url", url.toString()))
       }
     }
   }

@@ -23,6 +23,7 @@ import android.provider.OpenableColumns
 import android.text.Html
 import android.text.TextUtils
 import android.util.Log
+import android.util.Patterns
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -64,6 +65,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer
+import java.util.TimeZone
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -89,6 +91,9 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
      * A value of -1 means no launch is pending.
      */
     private var requestCode = -1
+
+    // The autoscrollrecycler timer, cancelled when the screen is destroyed.
+    private var autoscrollTimer: Timer? = null
 
     override fun onCreate(savedInstancestate: Bundle?) {
         super.onCreate(savedInstancestate)
@@ -248,10 +253,11 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
 
     fun autoscrollrecycler(recyclerView: RecyclerView, linearLayoutManager: LinearLayoutManager) {
         val timer = Timer()
+        autoscrollTimer = timer
         timer.schedule(object : TimerTask() {
-            override fun run() {
+            override fun run() = runOnUiThread {
                 // The adapter must already be set. The task runs right away and then every 3000
-                // ms, moving one item forward and wrapping to 0 at the last item.
+                // ms, moving one item forward and wrapping to 0 at the last item, on the main thread.
                 if (linearLayoutManager.findLastCompletelyVisibleItemPosition() < recyclerView.adapter!!
                         .itemCount - 1
                 ) {
@@ -267,6 +273,11 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
                 }
             }
         }, 0, 3000)
+    }
+
+    override fun onDestroy() {
+        autoscrollTimer?.cancel()
+        super.onDestroy()
     }
 
     fun createDialogWithoutDateField(mContext: Context, textView: TextView) {
@@ -355,7 +366,7 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
         // this is email validator
         fun validate_email(view: EditText): Boolean {
             var isproperfield = true
-            var pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")
+            var pattern = Patterns.EMAIL_ADDRESS
             var matcher = pattern.matcher(
                 view.text.toString().trim { it <= ' ' })
 
@@ -481,7 +492,7 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
                 val options = BitmapFactory.Options()
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888
                 // A missing or unreadable file returns null instead of throwing.
-                bm = BitmapFactory.decodeStream(FileInputStream(f), null, options)
+                bm = FileInputStream(f).use { BitmapFactory.decodeStream(it, null, options) }
             } catch (e: java.lang.Exception) {
             }
             return bm
@@ -517,9 +528,9 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
                 Log.e("file error", "Not able to get mime type")
             }
             if (isfile) {
-                // With isfile true, the file needs an extension that MimeTypeMap knows. A null
-                // type throws here after the log line above.
-                body = file.asRequestBody(mimeType!!.toMediaTypeOrNull())
+                // With isfile true, the type comes from the file's extension. A name whose type
+                // MimeTypeMap does not know is sent with no content type.
+                body = file.asRequestBody(mimeType?.toMediaTypeOrNull())
             } else {
                 body = file.asRequestBody("image/*".toMediaType())
             }
@@ -557,10 +568,14 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
                 throw IllegalArgumentException("Invalid file name")
             }
             val outputStream: OutputStream = FileOutputStream(file)
-            // Below Q nothing is copied and the returned path points to an empty cache file.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 FileUtils.copy(inputStream, outputStream)
+            } else {
+                inputStream.copyTo(outputStream)
             }
+            outputStream.close()
+            inputStream.close()
+            parcelFileDescriptor.close()
             return file.absolutePath
         }
 
@@ -619,8 +634,8 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
             builder.setIcon(R.mipmap.ic_launcher)
             builder.setMessage(msg)
             builder.setPositiveButton("OK") { dialog, which -> dialog.dismiss() }
-            builder.show()
             builder.setCancelable(false)
+            builder.show()
         }
 
         fun showDialogForFinish(con: Context, msg: String?, tit: String?) {
@@ -660,8 +675,8 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
                 }
             }
             builder.setNegativeButton(cancel_txt) { dialog, which -> dialog.dismiss() }
-            builder.show()
             builder.setCancelable(false)
+            builder.show()
         }
 
         fun displayDialog(con: Context?, msg: String?, title: String?) {
@@ -756,21 +771,21 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
             if (mindate > 0) {
                 dialog.datePicker.minDate = mindate
             }
+            // A maxDate of 0 or less ends the range at the current moment.
             if (maxDate > 0) {
                 dialog.datePicker.maxDate = maxDate
+            } else {
+                dialog.datePicker.maxDate = c.timeInMillis
             }
-            // Whatever maxDate was passed, the upper bound ends at the current moment, so future
-            // dates are never selectable.
-            dialog.datePicker.maxDate = c.timeInMillis
             dialog.show()
         }
 
         fun convertDecimaltoString(value: Double?): String {
             // At most two fraction digits and no trailing zeros: 12.5 gives "12.5" and 3.0 gives
-            // "3". A null value cannot be formatted.
+            // "3". A null value gives "".
             val original = DecimalFormat("#")
             original.setMaximumFractionDigits(2)
-            return original.format(value)
+            return if (value == null) "" else original.format(value)
         }
 
         fun checkString(s: String?, is_empty: Boolean): String? {
@@ -825,6 +840,8 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
 
         fun getDaysBetweenTwoDates(datefrom: String?, dateto: String?): Int {
             val formatter = SimpleDateFormat("dd/MM/yyyy")
+            // Days counted in UTC are all 24 hours long, so a daylight-saving switch loses none.
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             val dateFrom = formatter.parse(datefrom)
             val dateTo = formatter.parse(dateto)
             val diff = dateTo.time - dateFrom.time

@@ -1,7 +1,6 @@
 package com.ixvotia.activities
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -61,9 +60,9 @@ class ChangeRegistrationCertificateActivity : AppActivityClass() {
                 val newurl =
                     (ApiConstants.BaseUrl + "changecertificaterequest?passwd=" + ApiConstants.PASSWD
                             + "&applicantid=" + reg!!.data!![0]!!.id + "&" + "requesttype=" + requesttype)
-                // ACTION_VIEW hands the URL to another app, such as a browser, so the request
-                // finishes outside this screen.
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(newurl))
+                // The URL carries the API password, so it opens in the app's own web page screen
+                // rather than another app; the request finishes outside this screen.
+                val i = Intent(mContext, WebViewActivity::class.java).putExtra("url", newurl)
                 mContext!!.startActivity(i)
             }
         }

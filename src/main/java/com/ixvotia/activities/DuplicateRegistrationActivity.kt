@@ -157,9 +157,9 @@ class DuplicateRegistrationActivity : AppActivityClass(), View.OnClickListener, 
                             0
                         )!!.id + "&chkemployee=" + selectedEmp + "&employername=" + Uri.encode(binding.txtemployerName.text.toString()) + "&druglicenceno=" + Uri.encode(binding.txtdrugLicenseno.text.toString()) + "&jobdoj=" + Uri.encode(binding.txtdateOfRemoval.text.toString()) + "&course=" + Uri.encode("" + binding.spnDegree.selectedItem) + "&instname=" + Uri.encode(binding.txtschoolName.text.toString()) + "&instuniversity=" + Uri.encode(binding.txtboardName.text.toString()) + "&educationmode=" + Uri.encode("" + binding.spnMode.selectedItem) + "&passingyear=" + Uri.encode(binding.txtyearOfPassing.text.toString()) + "&rollno=" + Uri.encode(binding.txtrollNo.text.toString())
 
-                            // The request is handed to whatever app handles the URL through
-                            // ACTION_VIEW, so its reply never reaches onSuccess or onFailure here.
-                            mContext!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            // The URL carries the API password, so it opens in the app's own web
+                            // page screen; its reply never reaches onSuccess or onFailure here.
+                            mContext!!.startActivity(Intent(mContext, WebViewActivity::class.java).putExtra("url", url))
                 }
             }
         }

@@ -69,9 +69,9 @@ class GoodStandingCertificateActivity : AppActivityClass() {
                     // user cannot split into extra query parameters.
                     val url =
                         ApiConstants.BaseUrl + "goodstandingrequest?passwd=" + ApiConstants.PASSWD + "&applicantid=" + reg!!.data!![0]!!.id + "&boardname=" + Uri.encode(binding.txtboardName.text.toString()) + "&boardaddress=" + Uri.encode(binding.txtboardAddress.text.toString())
-                    // The request is handed to an external viewer, so no callback of this screen
-                    // runs for it.
-                    mContext!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    // The URL carries the API password, so it opens in the app's own web page
+                    // screen, not an external viewer. No callback of this screen runs for it.
+                    mContext!!.startActivity(Intent(mContext, WebViewActivity::class.java).putExtra("url", url))
 
                 }
             }

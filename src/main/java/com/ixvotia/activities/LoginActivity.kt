@@ -109,7 +109,7 @@ class LoginActivity : AppActivityClass() {
                         CommonSharedPreference.setsharedBoolean(mContext!!,"isLogin", true)
                         CommonSharedPreference.setsharedString(mContext!!, "applicantid", loginData.applicantid.toString())
                         val dashboardIntent = Intent(mContext, DashboardActivity::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        dashboardIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         startActivity(dashboardIntent)
                         finish()
                     }else{

@@ -17,7 +17,7 @@ import javax.net.ssl.HttpsURLConnection
 class PdfViewerActivity : AppCompatActivity() {
     /**
      * A static slot lets the nested AsyncTask, which holds no activity reference, reach the view
-     * in onPostExecute.
+     * in onPostExecute. The screen empties it when it is destroyed.
      */
     object pdfViewObj{
         var pdfView: PDFView? = null
@@ -32,7 +32,7 @@ class PdfViewerActivity : AppCompatActivity() {
         binding= ActivityPdfViewerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // This must be set before the task starts, because onPostExecute dereferences it with !!.
+        // This must be set before the task starts; onPostExecute loads into it while it is set.
         pdfViewObj.pdfView = findViewById(R.id.idPDFView)
 
         val parameter = "http://host.com?param=" + URLEncoder.encode("param\\with\\backslash", "UTF-8")
@@ -82,7 +82,12 @@ class PdfViewerActivity : AppCompatActivity() {
         // on below line we are calling on post execute method.
         override fun onPostExecute(inputStream: InputStream?) {
             // on below line we are setting from stream to our pdf view.
-            pdfViewObj.pdfView!!.fromStream(inputStream).load()
+            pdfViewObj.pdfView?.fromStream(inputStream)?.load()
         }
+    }
+
+    override fun onDestroy() {
+        if (pdfViewObj.pdfView === binding.idPDFView) pdfViewObj.pdfView = null
+        super.onDestroy()
     }
 }

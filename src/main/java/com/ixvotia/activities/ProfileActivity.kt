@@ -290,7 +290,7 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
            val district:ArrayAdapter<String> =ArrayAdapter<String>(mContext!!,android.R.layout.simple_spinner_item,list)
             district.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.spnDistrict.adapter = district
-            binding.spnDistrict.setSelection(district.getPosition(reg!!.data!!.get(0).cityC))
+            binding.spnDistrict.setSelection(district.getPosition(reg!!.data!!.get(0).DistrictC))
         }else if(message=="updateprofile"){
             // This branch is reached only after the update request succeeds.
             AppActivityClass.showDialogForFinish(mContext!!,"Profile Updated","Message!!")

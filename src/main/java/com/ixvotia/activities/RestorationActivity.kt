@@ -1,7 +1,6 @@
 package com.ixvotia.activities
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -78,12 +77,17 @@ class RestorationActivity : AppActivityClass() {
                 if (binding.spnYear.selectedItemPosition==0){
                     showDialog(mContext,"please select Year","")
                 }
+                // No fee for the chosen year and i-card yet: its calculation failed or is pending.
+                else if (calculateRenewBean == null) {
+                    showDialog(mContext,"please calculate the fee","")
+                }
                 else {
 
                     val url =
                         ApiConstants.BaseUrl + "renewalrequestNext?passwd=" + ApiConstants.PASSWD + "&applicantid=" + reg!!.data!![0]!!.id + "&renewalyears=" + binding.spnYear.selectedItem + "&Amount=" + calculateRenewBean!!.totalamount + "&Penalty=" + calculateRenewBean!!.penalty + "&payableamount=" + calculateRenewBean!!.payableamount + "&Nextexpirydate=" + calculateRenewBean!!.nextExpiryDate + "&renewaltype=" + calculateRenewBean!!.renewaltype + "&icard=" + calculateRenewBean!!.icard
 
-                    mContext!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    // The URL carries the API password, so it opens in the app's own web page screen.
+                    mContext!!.startActivity(Intent(mContext, WebViewActivity::class.java).putExtra("url", url))
                 }
             }
         }
@@ -91,6 +95,8 @@ class RestorationActivity : AppActivityClass() {
 
     private fun callcalculaterenawalfee() {
         prg!!.show()
+        // The previous figures belong to another year or i-card choice.
+        calculateRenewBean = null
 
         val params: HashMap<String, Any> = HashMap()
         if (binding.chkIcard.isChecked){
@@ -131,6 +137,7 @@ class RestorationActivity : AppActivityClass() {
 
     override fun onException(apiName: String?, msg: String?) {
         prg!!.dismiss()
+        binding.lytBottom.visibility = View.GONE
         Log.e(TAG, "onException: $msg")
         showDialog(mContext!!, msg, "Message!!")
     }

@@ -58,7 +58,7 @@ class SplashActivityNew : AppActivityClass(), InstallReferrerStateListener {
 
         //Update for in app Update
         mAppUpdateManager = AppUpdateManagerFactory.create(this)
-        // This is registered once per onCreate and unregistered in onStop.
+        // This is registered in onCreate and again in onRestart, and unregistered in onStop.
         mAppUpdateManager.registerListener(installStateUpdatedListener)
     }
 
@@ -75,6 +75,8 @@ class SplashActivityNew : AppActivityClass(), InstallReferrerStateListener {
                 }
             }
         }
+        // The referrer is read once, so the service connection is not kept open.
+        mReferrerClient.endConnection()
     }
 
     override fun onInstallReferrerServiceDisconnected() {}
@@ -224,24 +226,27 @@ class SplashActivityNew : AppActivityClass(), InstallReferrerStateListener {
             }
         }.addOnFailureListener { e: Exception ->
             e.printStackTrace()
-            val msg = e.message
-            // Only ERROR_APP_NOT_OWNED continues to Login or Dashboard. For any other failure the
-            // activity stays on the splash.
-            if (msg != null && msg.contains("ERROR_APP_NOT_OWNED")) {
-                if (TextUtils.isEmpty(CommonSharedPreference.getsharedString(mContext!!, "isFirst"))) CommonSharedPreference.setsharedString(
-                    mContext!!,
-                    "isFirst",
-                    "true"
-                )
-                if (!isLogin) {
-                    startActivity(Intent(dthis, LoginActivity::class.java))
-                    finish()
-                } else {
-                    startActivity(Intent(dthis, DashboardActivity::class.java))
-                    finish()
-                }
+            // Whatever the failure (ERROR_APP_NOT_OWNED, no network, no store), no update can be
+            // started, so the app continues to Login or Dashboard.
+            if (TextUtils.isEmpty(CommonSharedPreference.getsharedString(mContext!!, "isFirst"))) CommonSharedPreference.setsharedString(
+                mContext!!,
+                "isFirst",
+                "true"
+            )
+            if (!isLogin) {
+                startActivity(Intent(dthis, LoginActivity::class.java))
+                finish()
+            } else {
+                startActivity(Intent(dthis, DashboardActivity::class.java))
+                finish()
             }
         }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // onStop unregistered the listener, and onCreate does not run again on this way back.
+        mAppUpdateManager.registerListener(installStateUpdatedListener)
     }
 
     override fun onStop() {

@@ -42,6 +42,8 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
     private var img_photo: MultipartBody.Part? = null
     private var subjectlistData: SubjectlistData? = null
     private var headers: Array<String>? = null
+    // Set while the document picker is open, so that coming back from it keeps the chosen scheme.
+    private var picking = false
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,9 +89,9 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so returning from another screen reloads both the spinner and
-        // the document table.
-        callSubjectlist()
+        // This runs on every resume but the return from the document picker, so returning from
+        // another screen reloads both the spinner and the document table.
+        if (picking) picking = false else callSubjectlist()
     }
 
 
@@ -163,6 +165,8 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         // The picker is limited to a single document.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, types)
+        picking = true
         startActivityForResult(PHOTO_REQUEST_CODE, intent)
     }
 

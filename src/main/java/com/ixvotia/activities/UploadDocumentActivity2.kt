@@ -51,6 +51,8 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
 
     private var subjectlistData: SubjectlistData? = null
     private var img_photo: MultipartBody.Part? = null
+    // Set while the document picker is open, so that coming back from it keeps the chosen scheme.
+    private var picking = false
     private lateinit var headers: Array<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,9 +94,9 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, including the return from the file picker. On success it chains
-        // into callDocumentlist, so both the spinner and the list are rebuilt each time.
-        callSubjectlist()
+        // Runs on every resume but the return from the file picker, which keeps the chosen scheme.
+        // On success it chains into callDocumentlist, so both the spinner and the list are rebuilt.
+        if (picking) picking = false else callSubjectlist()
     }
 
     override fun onClick(view: View) {
@@ -164,6 +166,8 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
         photoPickerIntent.type = "*/*"
         photoPickerIntent.addCategory(CATEGORY_OPENABLE)
         photoPickerIntent.putExtra(EXTRA_ALLOW_MULTIPLE, false)
+        photoPickerIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+        picking = true
         // The result comes back in onActivityResult, matched on PHOTO_REQUEST_CODE.
         startActivityForResult(PHOTO_REQUEST_CODE, photoPickerIntent)
     }

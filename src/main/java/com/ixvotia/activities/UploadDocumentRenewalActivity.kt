@@ -42,6 +42,8 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
     private var img_photo: MultipartBody.Part? = null
 
     private var subjectlistData : SubjectlistData? = null
+    // Set while the document picker is open, so that coming back from it keeps the chosen scheme.
+    private var picking = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,9 +84,10 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
     override fun onResume() {
         super.onResume()
 
-        // Runs on every resume, including the return from the document picker. Each reload fetches
-        // the subject list first and then the document list from its success branch.
-        callSubjectlist()
+        // Runs on every resume but the return from the document picker, which keeps the chosen
+        // scheme. Each reload fetches the subject list first and then the document list from its
+        // success branch.
+        if (picking) picking = false else callSubjectlist()
     }
 
     override fun onClick(v: View?) {
@@ -149,6 +152,8 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         // The picker is limited to one file because only one part is uploaded.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+        picking = true
         startActivityForResult(PHOTO_REQUEST_CODE, intent)
     }
 

@@ -92,9 +92,10 @@ class DataListAdapter(
         lbl[6]!!.setTextColor(mContext!!.getColor(R.color.Red))
         lbl[4]!!.setOnClickListener {
             // A filename containing "pdf" anywhere opens in the online viewer. Anything else opens
-            // as an image popup. A null filename throws.
+            // as an image popup. A null filename throws. The file's address goes to the viewer as
+            // one encoded parameter, its name encoded within it.
             if (dd.filename!!.contains("pdf")) {
-                val uri = Uri.parse("https://docs.google.com/viewer?url=https://files-host.example/client/allfiles/${dd.filename}")
+                val uri = Uri.parse("https://docs.google.com/viewer?url=" + Uri.encode("https://files-host.example/client/allfiles/" + Uri.encode(dd.filename)))
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(uri, "text/html")
                 mContext!!.startActivity(intent)

@@ -2,6 +2,7 @@ package com.ixvotia.apiUtils
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.ixvotia.BuildConfig
 import com.ixvotia.helpers.ApiConstants
 
 import java.util.concurrent.TimeUnit
@@ -28,11 +29,11 @@ object ApiClient {
         .create()
     /**
      * Builds a fresh OkHttpClient and Retrofit on every call. BODY logging writes full headers and
-     * bodies, including form fields.
+     * bodies, including form fields, so only a debug build logs them.
      */
     val client: Retrofit get() {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            interceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
           // 300-second connect, read and write timeouts.
           val  client = OkHttpClient.Builder()
@@ -59,7 +60,7 @@ object ApiClient {
 
     val client_second: Retrofit get() {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         val   client = OkHttpClient.Builder()
             .addInterceptor(interceptor)

@@ -56,13 +56,15 @@ class CommonSharedPreference {
             val type = object : TypeToken<ArrayList<String?>?>() {
 
             }.type
-            return gson.fromJson(json, type)
+            // Nothing saved under the key gives an empty list.
+            return gson.fromJson(json, type) ?: ArrayList()
         }
 
         // Deletes every preferences file in the app's folder, not only the package-named one.
         fun deletesharedpref(context: Context) {
-            val dir = File("/data/data/" + context.packageName + "/shared_prefs/")
-            val children = dir.listFiles()
+            val dir = File(context.applicationInfo.dataDir, "shared_prefs")
+            // No folder yet lists nothing.
+            val children = dir.listFiles() ?: arrayOf()
             for (file in children) {
                 file.delete()
             }
@@ -113,8 +115,9 @@ class CommonSharedPreference {
             return value
         }
         fun deleteimages(context: Context) {
-            val dir = File("/data/data/" + context.packageName + "/files/tempimg")
-            val children = dir.listFiles()
+            val dir = File(context.filesDir, "tempimg")
+            // No folder yet lists nothing.
+            val children = dir.listFiles() ?: arrayOf()
             for (file in children) {
                 file.delete()
             }

@@ -60,14 +60,15 @@ object Util {
             }
         }
         val datePickerDialog = DatePickerDialog(con!!, datePickerListener, year, month, day)
-        // A bound of 0 or less means that bound is not set.
+        // A minDate of 0 or less sets no lower bound; a maxDate of 0 or less ends at today.
         if (mindate > 0) {
             datePickerDialog.datePicker.minDate = mindate
         }
         if (maxDate > 0) {
             datePickerDialog.datePicker.maxDate = maxDate
+        } else {
+            datePickerDialog.datePicker.maxDate = c.timeInMillis
         }
-        datePickerDialog.datePicker.maxDate = c.timeInMillis
         datePickerDialog.show()
     }
 
@@ -84,8 +85,8 @@ object Util {
         builder.setPositiveButton("OK") { dialog, which ->
             dialog.dismiss()
         }
-        builder.show()
         builder.setCancelable(false)
+        builder.show()
     }
     
     /**
@@ -107,12 +108,12 @@ object Util {
     
     /**
      * Drops trailing zeros and keeps at most two decimals: 3.0 gives "3", 12.5 gives "12.5", 2.456
-     * gives "2.46".
+     * gives "2.46". Null gives "".
      */
     fun convertDecimaltoString(value: Double?): String {
         val myFormatter = DecimalFormat("#")
         myFormatter.maximumFractionDigits = 2
-        return myFormatter.format(value)
+        return if (value == null) "" else myFormatter.format(value)
     }
     
     /**
