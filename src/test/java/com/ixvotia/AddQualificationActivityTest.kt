@@ -86,6 +86,20 @@ class AddQualificationActivityTest {
     }
 
     @Test
+    fun aSpecializationThatNoCollegeOffersLeavesTheCollegeToChoose() {
+        open()
+        choose(R.id.spnCourse, "M. Pharm")
+        choose(R.id.spnSpecialization, "Pharmacognosy")
+        assertEquals("No State found", AppHost.dialogMessage())
+        fillStudy(2022, 2024)
+        fillCentre("Care & Cure Pharmacy")
+        fillTraining("30/06/2023", 6)
+        text(R.id.btnSubmit).performClick()
+        assertEquals("please select College State", AppHost.dialogMessage())
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
     fun yearsOfStudyNeedTheCoursesGap() {
         for ((course, gap) in listOf("B. Pharm" to 2, "Pharm D." to 3, "M. Pharm" to 1)) {
             open()

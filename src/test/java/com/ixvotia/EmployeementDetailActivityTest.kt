@@ -31,23 +31,29 @@ class EmployeementDetailActivityTest {
 
     @Test
     fun updatesTheStoredEmployment() {
-        val a = AppHost.openFromDashboard(DashboardActivity.EMPLOYMENT, "1001")
-        assertTrue(a.findViewById<RadioButton>(R.id.employed_rb).isChecked)
-        assertEquals(List(7) { true }, employerViews.map { a.findViewById<View>(it).isEnabled })
-        assertEquals(listOf("Private", "City Care Pharmacy", "02/01/2017"),
-            listOf(selected(a, R.id.spn_employer_type), text(a, R.id.txtemployer_name), text(a, R.id.txtdoj)))
+        val dashboard = AppHost.dashboard("1001")
+        AppHost.away(dashboard) {
+            dashboard.onListItemClick(0, DashboardActivity.EMPLOYMENT)
+            val a = AppHost.follow(dashboard)!!
+            assertTrue(a.findViewById<RadioButton>(R.id.employed_rb).isChecked)
+            assertEquals(List(7) { true }, employerViews.map { a.findViewById<View>(it).isEnabled })
+            assertEquals(listOf("Private", "City Care Pharmacy", "02/01/2017"),
+                listOf(selected(a, R.id.spn_employer_type), text(a, R.id.txtemployer_name), text(a, R.id.txtdoj)))
 
-        choose(a, R.id.spn_employer_type, "Government")
-        a.findViewById<EditText>(R.id.txtdesignation).setText("Chief Pharmacist")
-        pickDate(a, 2018, 3, 5)
-        assertEquals("Profile Updated", submit(a))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(a.isFinishing)
+            choose(a, R.id.spn_employer_type, "Government")
+            a.findViewById<EditText>(R.id.txtdesignation).setText("Chief Pharmacist")
+            pickDate(a, 2018, 3, 5)
+            assertEquals("Profile Updated", submit(a))
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(a.isFinishing)
+        }
 
-        val stored = AppHost.dashboard("1001").reg!!.data!![0]!!
-        assertEquals(listOf(1, "Government", "Chief Pharmacist", "05/04/2018"),
-            listOf(stored.isemployee, stored.employeetype, stored.jobdesignation, stored.jobdoj1))
+        // Back on the dashboard, the next screen shows the update (and would send it on).
+        dashboard.onListItemClick(0, DashboardActivity.EMPLOYMENT)
+        val again = AppHost.follow(dashboard)!!
+        assertEquals(listOf("Government", "Chief Pharmacist", "05/04/2018"),
+            listOf(selected(again, R.id.spn_employer_type), text(again, R.id.txtdesignation), text(again, R.id.txtdoj)))
     }
 
     @Test

@@ -63,6 +63,9 @@ class UploadDocumentActivity1Test {
         upload(a, 2, "HSC 2015", "marks.pdf")
         assertEquals(listOf("S.No.", "Document", "Remark", "Date", "View", "Verify", "Remove"), AppHost.texts(a.findViewById(R.id.ll_header)))
         assertEquals(listOf("1", "12th Marksheet", "HSC 2015"), row(a, 0).take(3))
+        a.findViewById<Spinner>(R.id.spnCourseScheme).setSelection(1)
+        a.findViewById<TextView>(R.id.btnUpload).performClick()
+        assertEquals("Please select Image", AppHost.dialogMessage()) // the uploaded file is not sent again
 
         a.findViewById<TextView>(R.id.btnSubmit).performClick()
         assertEquals(UploadDocumentActivity2::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)

@@ -38,6 +38,9 @@ class UploadDocumentActivity2Test {
         val submit = a.findViewById<TextView>(R.id.btnSubmit)
         assertEquals("Please upload documents before final submission", alertAfter(submit))
 
+        upload(a, 1, "Affidavit 2019", "affidavit.pdf")
+        rows(a).getChildAt(0).findViewById<TextView>(R.id.lbl7).performClick()
+        assertTrue(AppHost.idleUntil { rows(a).adapter == null }) // the last one removed, the list is empty
         upload(a, 2, "Gazette 2019", "gazette.pdf")
         assertEquals(listOf("1", "Name Change Gazette", "Gazette 2019"), row(a, 0).take(3))
         assertEquals("Success", alertAfter(submit))

@@ -241,7 +241,7 @@ class AddQualificationActivity : AppActivityClass(),
         // Stays empty unless the course is M. Pharm, matching what the lookup requests send.
         var specialization=""
         // Every spinner check treats position 0 as "nothing chosen", because each adapter puts a
-        // placeholder first.
+        // placeholder first. A college spinner whose list never came (or was cleared) is at -1.
         if (binding.spnCourse.selectedItemPosition == 0) {
           AppActivityClass.showDialog(mContext,"please select Course","")
           return
@@ -254,15 +254,15 @@ class AddQualificationActivity : AppActivityClass(),
             return
           }
         }
-        if (binding.spnClgState.selectedItemPosition == 0) {
+        if (binding.spnClgState.selectedItemPosition <= 0) {
           AppActivityClass.showDialog(mContext,"please select College State","")
           return
         }
-        if (binding.spnInstitute.selectedItemPosition == 0) {
+        if (binding.spnInstitute.selectedItemPosition <= 0) {
           AppActivityClass.showDialog(mContext,"please select Institute","")
           return
         }
-        if (binding.spnUniversity.selectedItemPosition == 0) {
+        if (binding.spnUniversity.selectedItemPosition <= 0) {
           AppActivityClass.showDialog(mContext,"please select University","")
           return
         }

@@ -223,15 +223,18 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
         share.setType("image/jpeg")
         val bytes = ByteArrayOutputStream()
         icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-        // Each share inserts the logo as a new image in the shared media store.
-        val sharePath: String = MediaStore.Images.Media.insertImage(
+        // Each share inserts the logo as a new image in the shared media store. That gives null
+        // where it may not write (before Android 10 without storage permission): text only then.
+        val sharePath: String? = MediaStore.Images.Media.insertImage(
             mContext.getContentResolver(),
             icon,
             "Title",
             null
         )
-        val imageUri: Uri = Uri.parse(sharePath)
-        share.putExtra(Intent.EXTRA_STREAM, imageUri)
+        if (sharePath != null) {
+            val imageUri: Uri = Uri.parse(sharePath)
+            share.putExtra(Intent.EXTRA_STREAM, imageUri)
+        }
 
         share.putExtra(
             Intent.EXTRA_TEXT,

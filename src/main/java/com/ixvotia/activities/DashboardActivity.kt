@@ -145,6 +145,7 @@ class DashboardActivity : AppActivityClass(), onItemClickListener {
         content.bannerViewPager.adapter = BannerViewpagerAdapter(mContext!!, urls)
         // The indicator needs the adapter set first (dotsindicator 4.2 names this setViewPager2).
         content.bannerDotsIndicator.setViewPager2(content.bannerViewPager)
+        stopBannerSwiping()
         bannerRunnable = AutomateViewPagerSwipingUpdate(content.bannerViewPager, this)
         startBannerSwiping()
     }
@@ -242,6 +243,13 @@ class DashboardActivity : AppActivityClass(), onItemClickListener {
         login.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(login)
         finish()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Back from a screen that may have changed the applicant: the stored copy that every
+        // screen reads is loaded anew.
+        callApplicantData()
     }
 
     override fun onResume() {

@@ -241,6 +241,8 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
             callDocumentlist()
         } else if (requestCode.equals("upload_Document", ignoreCase = false)) {
             val data = superCastClass as UploadDocumentData
+            // The file is sent; the next upload needs a file picked anew.
+            img_photo = null
             // Upload, remove and verify all rerun the subject list, which also rebuilds the
             // spinner and resets its selection to the placeholder.
             callSubjectlist()

@@ -150,7 +150,8 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
             var multipleFiles = data.clipData
             val dataUriFinal = multipleFiles ?: data.data
             Log.d(TAG, "onActivityResult: " + dataUri)
-            // Kept until another file is picked. btnUpload refuses to upload while this is null.
+            // Kept until another file is picked or this one is uploaded. btnUpload refuses to
+            // upload while this is null.
             img_photo = prepareFilePart(
                 mContext!!,
                 "uploadfile",
@@ -259,6 +260,8 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
             callDocumentlist()
         } else if (ApiName == "upload_Document") {
             var uploadDocument = superCastClass as UploadDocumentData
+            // The file is sent; the next upload needs a file picked anew.
+            img_photo = null
             // Reloads the subjects and then the document list, so the new upload appears and the
             // spinner is rebuilt.
             callSubjectlist()
@@ -291,12 +294,16 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
 
     /**
      * Failures and exceptions are handled the same way: the progress bar is hidden and the server
-     * message is shown.
+     * message is shown. An empty document list, which arrives as a failure, clears the table.
      */
     override fun onFailure(ApiName: String, message: String) {
         prg!!.dismiss()
         Log.e(TAG, "onFailure: " + message)
-        showDialog(mContext!!, message, "Message!!")
+        if (message == "Empty_Document_list") {
+            binding.llRecycler.recycler.adapter = null
+        } else {
+            showDialog(mContext!!, message, "Message!!")
+        }
     }
 
     override fun onException(ApiName: String, message: String) {

@@ -245,6 +245,8 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
         else if (str == "upload_Document") {
 
             val obj = data as UploadDocumentData
+            // The file is sent; the next upload needs a file picked anew.
+            img_photo = null
             // After an upload, removal or verification, reloading from the subject list refreshes
             // both the spinner and the table.
             callSubjectlist()
