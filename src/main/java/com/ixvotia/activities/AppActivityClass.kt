@@ -95,8 +95,8 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
     // The autoscrollrecycler timer, cancelled when the screen is destroyed.
     private var autoscrollTimer: Timer? = null
 
-    override fun onCreate(savedInstancestate: Bundle?) {
-        super.onCreate(savedInstancestate)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         mContext = this
         if (supportActionBar != null) {
             try {
