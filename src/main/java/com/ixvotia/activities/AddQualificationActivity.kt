@@ -450,20 +450,20 @@ class AddQualificationActivity : AppActivityClass(),
 
   // Dispatches on the type string that each call passed to its service. The names are
   // case-sensitive, so "StateList" and "CollegeStateList" must match exactly.
-  override fun onSuccess(type: String?, data: SuperCastClass?)
+  override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?)
   {
     prg!!.dismiss()
-    if(type == "feesmaster")
+    if(apiName == "feesmaster")
     {
-      val feesmaster = data as FeesmasterData
+      val feesmaster = superCastClass as FeesmasterData
       feesmaster.let {
         binding.txtFee.text = it.data!![0]!!.amount
       }
       // Chains on to the course list only after the fee has been shown.
       callCourselist()
-    } else if(type == "courselist")
+    } else if(apiName == "courselist")
     {
-      val courselistData = data as CourselistData
+      val courselistData = superCastClass as CourselistData
       val arrayList:MutableList<String> = ArrayList()
       // The placeholder at index 0 shifts every real entry by one. Spinner position 0 therefore
       // always means nothing is selected.
@@ -483,9 +483,9 @@ class AddQualificationActivity : AppActivityClass(),
       // Loads the practical-centre state list. It comes from StateList, not from the
       // course-filtered college state list.
       callstateApi()
-    }else if(type == "StateList")
+    }else if(apiName == "StateList")
     {
-      val stateBean = data as StateBean
+      val stateBean = superCastClass as StateBean
       val arrayList:MutableList<String> = ArrayList()
       arrayList.add("Select State")
 
@@ -502,9 +502,9 @@ class AddQualificationActivity : AppActivityClass(),
       // This fills spnPracticalState, which is independent of spnClgState.
       binding.spnPracticalState.adapter= adapter
     }
-    else if(type == "specialization")
+    else if(apiName == "specialization")
     {
-      val specializationData = data as SpecializationData
+      val specializationData = superCastClass as SpecializationData
       val arrayList:MutableList<String> = ArrayList()
       arrayList.add("Select")
 
@@ -520,9 +520,9 @@ class AddQualificationActivity : AppActivityClass(),
       adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
       binding.spnSpecialization.adapter= adapter
     }
-    else if(type == "CollegeStateList")
+    else if(apiName == "CollegeStateList")
     {
-      val collegeStateData = data as CollegeStateData
+      val collegeStateData = superCastClass as CollegeStateData
       val arrayList:MutableList<String> = ArrayList()
       arrayList.add("Select State")
 
@@ -539,11 +539,11 @@ class AddQualificationActivity : AppActivityClass(),
       // Only states that offer the chosen course, or course and specialization, appear here.
       binding.spnClgState.adapter= adapter
     }
-    else if(type == "collegelist")
+    else if(apiName == "collegelist")
     {
       // Stored in the field, not a local, because the college id lookup on submit and in
       // callCollegedetail needs it later.
-      collegelistData = data as CollegelistData
+      collegelistData = superCastClass as CollegelistData
       val arrayList:MutableList<String> = ArrayList()
       arrayList.add("Select")
 
@@ -557,9 +557,9 @@ class AddQualificationActivity : AppActivityClass(),
       // The university list is fetched right after colleges, using the same college state.
       callUniversitylist()
     }
-    else if(type == "universitylist")
+    else if(apiName == "universitylist")
     {
-      universitylistData = data as UniversitylistData
+      universitylistData = superCastClass as UniversitylistData
       val arrayList:MutableList<String> = ArrayList()
       arrayList.add("Select")
 
@@ -572,9 +572,9 @@ class AddQualificationActivity : AppActivityClass(),
       collegeAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
       binding.spnUniversity.adapter= collegeAdapter
     }
-    else if(type == "collegedetail")
+    else if(apiName == "collegedetail")
     {
-      val collegedetailData = data as CollegedetailData
+      val collegedetailData = superCastClass as CollegedetailData
       // Only the first record of the detail response is shown.
       binding.txtcollegeName.text = collegedetailData.data!![0]!!.college
       binding.txtpciApproval.text = collegedetailData.data!![0]!!.admissions
@@ -582,33 +582,33 @@ class AddQualificationActivity : AppActivityClass(),
       binding.txtinstitueCategory.text = collegedetailData.data!![0]!!.category
       binding.txtcollegeCity.text = collegedetailData.data!![0]!!.city
     }
-    else if(type == "universitydetail")
+    else if(apiName == "universitydetail")
     {
-      val universitydetailData = data as UniversitydetailData
+      val universitydetailData = superCastClass as UniversitydetailData
       // As with college detail, only the first record is used.
       binding.txtcollegeBoardState.text = universitydetailData.data!![0]!!.state
       binding.txtcollegeBoardCity.text = universitydetailData.data!![0]!!.city
     }
   }
 
-  override fun onSuccess(type: String?, jsonObject: JSONObject?) {
+  override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
     TODO("Not yet implemented")
   }
 
   // onFailure and onException behave the same way: dismiss the progress dialog, log, and show the
   // server's error text.
-  override fun onFailure(type: String?, error: String?)
+  override fun onFailure(apiName: String?, message: String?)
   {
     prg!!.dismiss()
-    Log.e(TAG, "onException: $error")
-    showDialog(mContext!!,error,"Message!!")
+    Log.e(TAG, "onException: $message")
+    showDialog(mContext!!,message,"Message!!")
   }
 
-  override fun onException(type: String?, error: String?)
+  override fun onException(apiName: String?, message: String?)
   {
     prg!!.dismiss()
-    Log.e(TAG, "onException: $error")
-    showDialog(mContext!!,error,"Message!!")
+    Log.e(TAG, "onException: $message")
+    showDialog(mContext!!,message,"Message!!")
   }
 
   // Android calls this when an adapter is first set, with position 0. The position > 0 guards keep

@@ -45,7 +45,7 @@ class ChangeRegistrationCertificateActivity : AppActivityClass() {
         // The request type from the launching intent is the only field sent.
         body["requesttype"] = requesttype ?: ""
 
-        // "feesmaster" comes back as apiCallName, and onSuccess matches on it.
+        // "feesmaster" comes back as apiName, and onSuccess matches on it.
         FeesmasterApiService(
             mContext!!,
             "feesmaster", this
@@ -68,9 +68,9 @@ class ChangeRegistrationCertificateActivity : AppActivityClass() {
         }
     }
 
-    override fun onSuccess(apiCallName: String?, superCastClass: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         prg!!.dismiss()
-        when (apiCallName) {
+        when (apiName) {
             "feesmaster" -> {
                 val obj = superCastClass as FeesmasterData
                 // Only the first entry's amount is shown.
@@ -79,17 +79,17 @@ class ChangeRegistrationCertificateActivity : AppActivityClass() {
         }
     }
 
-    override fun onSuccess(apiCallName: String?, jsonObject: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(apiCalName: String?, message: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onFailure: $message")
         showDialog(mContext!!, message, "Message!!")
     }
 
-    override fun onException(apiCalName: String?, message: String?) {
+    override fun onException(apiName: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onException: $message")
         showDialog(mContext!!, message, "Message!!")

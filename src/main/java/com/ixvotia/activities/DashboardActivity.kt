@@ -287,10 +287,10 @@ class DashboardActivity : AppActivityClass(), onItemClickListener {
     override fun onListItemSelectionCounter(selectedRequest: Int) {
     }
 
-    override fun onSuccess(Url: String?, mSuperCastClass: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         dismisProgress()
-        if (Url == "getapplicantdata") {
-            val data = mSuperCastClass as DashboardData
+        if (apiName == "getapplicantdata") {
+            val data = superCastClass as DashboardData
             if (data.data.isNullOrEmpty()) {
                 showDialog(mContext, "No applicant data found", "Message!!")
                 return
@@ -302,20 +302,20 @@ class DashboardActivity : AppActivityClass(), onItemClickListener {
         }
     }
 
-    override fun onSuccess(Url: String?, mJsonObject: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
         dismisProgress()
     }
 
-    override fun onFailure(Url: String?, msgResource: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         dismisProgress()
-        Log.e(TAG, "onFailure: $msgResource")
-        showDialog(mContext, msgResource, "Message!!")
+        Log.e(TAG, "onFailure: $message")
+        showDialog(mContext, message, "Message!!")
     }
 
-    override fun onException(Url: String?, msgResource: String?) {
+    override fun onException(apiName: String?, message: String?) {
         dismisProgress()
-        Log.e(TAG, "onException: $msgResource")
-        showDialog(mContext, msgResource, "Message!!")
+        Log.e(TAG, "onException: $message")
+        showDialog(mContext, message, "Message!!")
     }
 
     /** Search rows (searchview_item): a row opens what its menu entry opens. */

@@ -166,30 +166,30 @@ class DuplicateRegistrationActivity : AppActivityClass(), View.OnClickListener, 
 
     }
 
-    override fun onSuccess(resultCode: String?, superCastClass: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         prg!!.dismiss()
-        // The dialog is dismissed for any result code, but only "feesmaster" fills the fee field.
-        if(resultCode.equals("feesmaster")){
+        // The dialog is dismissed for any apiName, but only "feesmaster" fills the fee field.
+        if(apiName.equals("feesmaster")){
             val data = superCastClass as FeesmasterData
             // Only the first entry's amount is shown; an empty list throws.
             binding.txtFee.setText(data.data!!.get(0)!!.amount)
         }
     }
 
-    override fun onSuccess(resultCode: String?, jsonObject: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
         TODO("Not yet implemented")
     }
 
     /**
      * Failures are logged and also shown to the user with the server's message.
      */
-    override fun onFailure(resultCode: String?, message: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onFailure: "+message )
         showDialog(mContext!!,message, "Message!!")
     }
 
-    override fun onException(resultCode: String?, message: String?) {
+    override fun onException(apiName: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onException: "+message )
         showDialog(mContext!!,message, "Message!!")

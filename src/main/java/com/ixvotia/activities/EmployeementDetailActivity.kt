@@ -229,36 +229,36 @@ class EmployeementDetailActivity : AppActivityClass(), View.OnClickListener, Api
         UpdateEmployerApiService(mContext!!, "updateemployer", this).Connect(map)
     }
 
-    override fun onSuccess(where: String?, response: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         prg!!.dismiss()
         // A reply with any other tag only dismisses the progress dialog and shows nothing.
-        if (where == "updateemployer") {
+        if (apiName == "updateemployer") {
             // The confirmation dialog is shown through showDialogForFinish rather than the plain
             // showDialog used for errors.
             AppActivityClass.Companion.showDialogForFinish(mContext!!, "Profile Updated", "Message!!")
         }
     }
 
-    override fun onSuccess(where: String?, response: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
         TODO("Not yet implemented")
     }
 
     /**
      * The server's text is logged and then shown to the user unchanged.
      */
-    override fun onFailure(where: String?, response: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         prg!!.dismiss()
-        Log.e(TAG, "onException: $response")
-        showDialog(mContext!!, response, "Message!!")
+        Log.e(TAG, "onException: $message")
+        showDialog(mContext!!, message, "Message!!")
     }
 
     /**
      * Handled the same way as onFailure: the progress dialog is dismissed and the message is
      * logged and shown.
      */
-    override fun onException(where: String?, response: String?) {
+    override fun onException(apiName: String?, message: String?) {
         prg!!.dismiss()
-        Log.e(TAG, "onException: $response")
-        showDialog(mContext!!, response, "Message!!")
+        Log.e(TAG, "onException: $message")
+        showDialog(mContext!!, message, "Message!!")
     }
 }

@@ -82,26 +82,26 @@ class GoodStandingCertificateActivity : AppActivityClass() {
 
 
 
-    override fun onSuccess(widget: String?, superCastClass: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         prg!!.dismiss()
         // The fee shown is the amount of the first data entry only.
-        if (widget.equals("feesmaster")){
+        if (apiName.equals("feesmaster")){
             var feesMasterData = superCastClass as FeesmasterData
             binding.txtFee.text=feesMasterData.data!![0]!!.amount
         }
     }
 
-    override fun onSuccess(widget: String?, jsonObject: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(widget: String?, message: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onFailure: $message")
         showDialog(mContext!!,message,"Message!!")
     }
 
-    override fun onException(widget: String?, message: String?) {
+    override fun onException(apiName: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onException: $message")
         showDialog(mContext!!,message,"Message!!")

@@ -93,12 +93,12 @@ class LoginActivity : AppActivityClass() {
     }
 
 
-    override fun onSuccess(widget: String?, superCastClass: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         prg!!.dismiss()
         when {
             // "checklogin" is matched ignoring case, while "forgetpassword" below must match
             // exactly.
-            widget.equals("checklogin", ignoreCase = true) -> {
+            apiName.equals("checklogin", ignoreCase = true) -> {
                 try {
                     val loginData: LoginData = superCastClass as LoginData
                     // Only a status of exactly true logs in. False or null shows the server's data
@@ -121,7 +121,7 @@ class LoginActivity : AppActivityClass() {
                 }
 
             }
-            widget.equals("forgetpassword") -> {
+            apiName.equals("forgetpassword") -> {
                 val loginData: ForgetPasswordData = superCastClass as ForgetPasswordData
                 showDialog(mContext, loginData.data, "")
             }
@@ -129,13 +129,13 @@ class LoginActivity : AppActivityClass() {
 
     }
 
-    override fun onFailure(widget: String?, message: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onFailure: $message")
         showDialog(mContext!!,message,"Message!!")
     }
 
-    override fun onException(widget: String?, message: String?) {
+    override fun onException(apiName: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onException: $message")
         showDialog(mContext!!,message,"Message!!")
@@ -160,6 +160,6 @@ class LoginActivity : AppActivityClass() {
         ForgetPasswordNewApiService(mContext!!, "forgetpassword", this).connect(postMap)
     }
 
-    override fun onSuccess(widget: String?, jsonObject: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
     }
 }

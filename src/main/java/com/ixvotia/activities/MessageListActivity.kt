@@ -30,8 +30,8 @@ class MessageListActivity : AppActivityClass() {
         // The applicant id comes from the first registration entry; a null registration, null data
         // or null first entry throws before any request is sent.
         map["applicantid"] = reg!!.data!![0]!!.id ?: ""
-        // The tag "Messagelist" is passed back as s in the callbacks and must match the check in
-        // onSuccess.
+        // The tag "Messagelist" is passed back as apiName in the callbacks and must match the check
+        // in onSuccess.
         MessageListApiService(mContext!!, "Messagelist",this).connect(map)
     }
 
@@ -39,9 +39,9 @@ class MessageListActivity : AppActivityClass() {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(s: String?, superCastClass: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         prg!!.dismiss()
-        if (s=="Messagelist")
+        if (apiName=="Messagelist")
         {
             // The cast assumes this tag always delivers MessageListData; any other type throws
             // ClassCastException.
@@ -51,17 +51,17 @@ class MessageListActivity : AppActivityClass() {
         }
     }
 
-    override fun onSuccess(s: String?, jsonObject: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(s: String?, message: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onFailure: $message", )
         showDialog(mContext!!, message,"Message!!")
     }
 
-    override fun onException(s: String?, message: String?) {
+    override fun onException(apiName: String?, message: String?) {
         prg!!.dismiss()
         Log.e(TAG, "onException: $message", )
         showDialog(mContext!!, message,"Message!!")

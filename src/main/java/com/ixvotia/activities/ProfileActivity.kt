@@ -250,13 +250,13 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
     }
 
     /**
-     * The message string is the tag given to each service constructor ("StateList", "city",
+     * The apiName string is the tag given to each service constructor ("StateList", "city",
      * "updateprofile"), and it picks how the result is cast and handled.
      */
-    override fun onSuccess(message: String?, superCastclass: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         prg!!.dismiss()
-        if (message=="StateList"){
-            val stateBean=superCastclass as StateBean
+        if (apiName=="StateList"){
+            val stateBean=superCastClass as StateBean
             val list:MutableList<String> = java.util.ArrayList()
             // The placeholder goes at index 0, so onClick and onItemSelected can treat position 0
             // as no state chosen.
@@ -278,8 +278,8 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
             // This uses the state adapter's getPosition. Both adapters hold the same list, so the
             // index is the same for either spinner.
             binding.spnDomicileState.setSelection(state.getPosition(reg!!.data!!.get(0).domisileState))
-        }else if (message=="city"){
-            val cityBean=superCastclass as CityBean
+        }else if (apiName=="city"){
+            val cityBean=superCastClass as CityBean
             val list:MutableList<String> = java.util.ArrayList()
             // Index 0 is the placeholder, which the district check in onClick rejects. Each city
             // response replaces the whole district adapter.
@@ -291,29 +291,29 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
             district.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.spnDistrict.adapter = district
             binding.spnDistrict.setSelection(district.getPosition(reg!!.data!!.get(0).DistrictC))
-        }else if(message=="updateprofile"){
+        }else if(apiName=="updateprofile"){
             // This branch is reached only after the update request succeeds.
             AppActivityClass.showDialogForFinish(mContext!!,"Profile Updated","Message!!")
         }
     }
 
-    override fun onSuccess(message: String, jsonObject: JSONObject) {
+    override fun onSuccess(apiName: String, jsonObject: JSONObject) {
         TODO("Not yet implemented")
     }
 
     /**
      * Both failure paths dismiss the progress dialog and show the error text as given.
      */
-    override fun onFailure(message: String, error: String) {
+    override fun onFailure(apiName: String, message: String) {
         prg!!.dismiss()
-        Log.e(TAG, "onFailure: $error" )
-        AppActivityClass.showDialog(mContext!!,error,"Message!!" )
+        Log.e(TAG, "onFailure: $message" )
+        AppActivityClass.showDialog(mContext!!,message,"Message!!" )
     }
 
-    override fun onException(message: String, error: String) {
+    override fun onException(apiName: String, message: String) {
         prg!!.dismiss()
-        Log.e(TAG, "onException: $error" )
-        AppActivityClass.showDialog(mContext!!,error,"Message!!" )
+        Log.e(TAG, "onException: $message" )
+        AppActivityClass.showDialog(mContext!!,message,"Message!!" )
 
     }
 

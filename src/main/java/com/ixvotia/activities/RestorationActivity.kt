@@ -113,10 +113,10 @@ class RestorationActivity : AppActivityClass() {
         service.connect(params)
     }
 
-    override fun onSuccess(apiName: String?, `object`: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         prg!!.dismiss()
         if (apiName == "calculaterenawalfee") {
-            calculateRenewBean = `object` as CalculateRenewBean
+            calculateRenewBean = superCastClass as CalculateRenewBean
             binding.lytBottom.visibility = View.VISIBLE
 
             binding.txtrestorationFee.text = calculateRenewBean!!.penalty
@@ -128,21 +128,21 @@ class RestorationActivity : AppActivityClass() {
         }
     }
 
-    override fun onFailure(apiName: String?, msg: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         prg!!.dismiss()
         binding.lytBottom.visibility = View.GONE
-        Log.e(TAG, "onFailure: $msg")
-        showDialog(mContext!!, msg, "Message!!")
+        Log.e(TAG, "onFailure: $message")
+        showDialog(mContext!!, message, "Message!!")
     }
 
-    override fun onException(apiName: String?, msg: String?) {
+    override fun onException(apiName: String?, message: String?) {
         prg!!.dismiss()
         binding.lytBottom.visibility = View.GONE
-        Log.e(TAG, "onException: $msg")
-        showDialog(mContext!!, msg, "Message!!")
+        Log.e(TAG, "onException: $message")
+        showDialog(mContext!!, message, "Message!!")
     }
 
-    override fun onSuccess(apiName: String?, `object`: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
 
     }
 }

@@ -145,24 +145,24 @@ class SplashActivityNew : AppActivityClass(), InstallReferrerStateListener {
         }
     }
 
-    override fun onSuccess(Url: String?, mSuperCastClass: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(Url: String?, mJsonObject: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(Url: String?, msgResource: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         prg!!.dismiss()
-        Log.e(ContentValues.TAG, "onException: $msgResource")
-        showDialog(mContext!!, msgResource, "Message!!")
+        Log.e(ContentValues.TAG, "onException: $message")
+        showDialog(mContext!!, message, "Message!!")
     }
 
-    override fun onException(Url: String?, msgResource: String?) {
+    override fun onException(apiName: String?, message: String?) {
         prg!!.dismiss()
-        Log.e(ContentValues.TAG, "onException: $msgResource")
-        showDialog(mContext!!, msgResource, "Message!!")
+        Log.e(ContentValues.TAG, "onException: $message")
+        showDialog(mContext!!, message, "Message!!")
     }
 
     private fun showcompleteupdate() {

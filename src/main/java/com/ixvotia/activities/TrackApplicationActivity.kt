@@ -31,24 +31,24 @@ class TrackApplicationActivity : AppActivityClass() {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(Url: String?, mSuperCastClass: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(Url: String?, mJsonObject: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
         TODO("Not yet implemented")
     }
 
     /**
      * Assumes the base class created prg; the !! throws otherwise.
      */
-    override fun onFailure(Url: String?, msgResource: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         prg!!.dismiss()
-        Log.e(TAG, "onException: $msgResource")
-        showDialog(mContext!!, msgResource, "Message!!")
+        Log.e(TAG, "onException: $message")
+        showDialog(mContext!!, message, "Message!!")
     }
 
-    override fun onException(Url: String?, msgResource: String?) {
+    override fun onException(apiName: String?, message: String?) {
         TODO("Not yet implemented")
     }
 }

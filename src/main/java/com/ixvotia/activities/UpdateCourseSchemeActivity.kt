@@ -42,16 +42,16 @@ class UpdateCourseSchemeActivity  : AppActivityClass() {
         instance["applicantid"] = reg!!.data!![0]!!.id ?: ""
         instance["scheme"] = binding.spnCourseScheme.selectedItem.toString()
 
-        // "updatecoursescheme" is returned as Url in onSuccess, which is how the response is
+        // "updatecoursescheme" is returned as apiName in onSuccess, which is how the response is
         // matched there.
         val updateCourseSchemeApiService = UpdateCourseSchemeApiService(mContext!!, "updatecoursescheme", this)
         updateCourseSchemeApiService.connect(instance)
     }
 
-    override fun onSuccess(Url: String?, mSuperCastClass: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         prg!!.dismiss()
-        if (Url == "updatecoursescheme") {
-            val data = mSuperCastClass as UpdateCourseSchemeData
+        if (apiName == "updatecoursescheme") {
+            val data = superCastClass as UpdateCourseSchemeData
             // Assigning to intent replaces this activity's own launch intent before starting the
             // next screen.
             intent = Intent(mContext, UploadDocumentActivity1::class.java)
@@ -60,7 +60,7 @@ class UpdateCourseSchemeActivity  : AppActivityClass() {
         }
     }
 
-    override fun onSuccess(Url: String?, mJsonObject: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
         TODO("Not yet implemented")
     }
 
@@ -72,15 +72,15 @@ class UpdateCourseSchemeActivity  : AppActivityClass() {
         }
     }
 
-    override fun onFailure(Url: String?, msgResource: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         prg!!.dismiss()
-        Log.e(TAG, "onFailure: $msgResource")
-        showDialog(mContext!!, msgResource, "Message!!")
+        Log.e(TAG, "onFailure: $message")
+        showDialog(mContext!!, message, "Message!!")
     }
 
-    override fun onException(Url: String?, msgResource: String?) {
+    override fun onException(apiName: String?, message: String?) {
         prg!!.dismiss()
-        Log.e(TAG, "onException: $msgResource")
-        showDialog(mContext!!, msgResource, "Message!!")
+        Log.e(TAG, "onException: $message")
+        showDialog(mContext!!, message, "Message!!")
     }
 }

@@ -215,11 +215,11 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
         apiobject!!.connect(applicantid, documentname, id, file_rb)
     }
 
-    override fun onSuccess(requestCode: String, superCastClass: SuperCastClass) {
+    override fun onSuccess(apiName: String, superCastClass: SuperCastClass) {
         // Every response closes the progress dialog that its call opened, and chained calls open
         // it again.
         prg!!.dismiss()
-        if (requestCode.equals("subjectlist", ignoreCase = false)) {
+        if (apiName.equals("subjectlist", ignoreCase = false)) {
             subjectlistData = superCastClass as SubjectlistData
             binding.txtCourseScheme!!.text = subjectlistData!!.schemetype
             val spinner_list: MutableList<String> = ArrayList()
@@ -239,34 +239,34 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
             // The document list is only fetched after the subject list arrives, so every refresh
             // through callSubjectlist also reloads the table.
             callDocumentlist()
-        } else if (requestCode.equals("upload_Document", ignoreCase = false)) {
+        } else if (apiName.equals("upload_Document", ignoreCase = false)) {
             val data = superCastClass as UploadDocumentData
             // The file is sent; the next upload needs a file picked anew.
             img_photo = null
             // Upload, remove and verify all rerun the subject list, which also rebuilds the
             // spinner and resets its selection to the placeholder.
             callSubjectlist()
-        } else if (requestCode.equals("documentlist", ignoreCase = false)) {
+        } else if (apiName.equals("documentlist", ignoreCase = false)) {
             val data = superCastClass as DocumentListData
             headers = resources.getStringArray(R.array.header_documentList)
             AppActivityClass.setheaders(mContext!!, headers!!, binding.llHeader!!.llLay)
             val adapter = DataListAdapter(mContext!!, data.data!!, headers!!, 1)
             (binding.llRecycler!!.recycler.adapter) = adapter as RecyclerView.Adapter<*>
-        } else if (requestCode.equals("removedocument", ignoreCase = false)) {
+        } else if (apiName.equals("removedocument", ignoreCase = false)) {
             Toast.makeText(mContext, "Removed", Toast.LENGTH_SHORT).show()
             callSubjectlist()
-        } else if (requestCode.equals("updatefinaldocument", ignoreCase = false)) {
+        } else if (apiName.equals("updatefinaldocument", ignoreCase = false)) {
             Toast.makeText(mContext, "Verified", Toast.LENGTH_SHORT).show()
             callSubjectlist()
         }
     }
 
-    override fun onSuccess(requestCode: String?, jsonObject: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
         TODO("Not yet implemented")
     }
 
 
-    override fun onFailure(requestCode: String, message: String) {
+    override fun onFailure(apiName: String, message: String) {
         prg!!.dismiss()
         Log.e(TAG, "onFailure: $message")
         // An empty list arrives as this failure message, so the table is cleared instead of
@@ -278,7 +278,7 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
         }
     }
 
-    public override fun onException(requestCode: String, message: String) {
+    public override fun onException(apiName: String, message: String) {
         prg!!.dismiss()
         Log.e(TAG, "onException: $message")
         AppActivityClass.showDialog(mContext!!, message, "Message!!")

@@ -235,15 +235,15 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
         )
     }
 
-    override fun onSuccess(ApiName: String, jsonObject: JSONObject) {
+    override fun onSuccess(apiName: String, jsonObject: JSONObject) {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(ApiName: String, superCastClass: SuperCastClass) {
+    override fun onSuccess(apiName: String, superCastClass: SuperCastClass) {
         // Every call shows the progress bar, so it is dismissed before dispatching. Chained calls
         // below show it again.
         prg!!.dismiss()
-        if (ApiName == "subjectlistextra") {
+        if (apiName == "subjectlistextra") {
             // Kept so that callUploadDocument can turn the spinner position into a dtype.
             subjectlistData = superCastClass as SubjectlistData
             binding.txtCourseScheme.setText(subjectlistData!!.schemetype)
@@ -258,14 +258,14 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.spnCourseScheme.adapter = arrayAdapter
             callDocumentlist()
-        } else if (ApiName == "upload_Document") {
+        } else if (apiName == "upload_Document") {
             var uploadDocument = superCastClass as UploadDocumentData
             // The file is sent; the next upload needs a file picked anew.
             img_photo = null
             // Reloads the subjects and then the document list, so the new upload appears and the
             // spinner is rebuilt.
             callSubjectlist()
-        } else if (ApiName == "documentlist") {
+        } else if (apiName == "documentlist") {
             var documentListData = superCastClass as DocumentListData
             // headers is only assigned here. Reading it before the first documentlist success
             // throws.
@@ -278,14 +278,14 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
                 1
             )
             binding.llRecycler.recycler.adapter = adapter
-        } else if (ApiName == "removedocument") {
+        } else if (apiName == "removedocument") {
             Toast.makeText(mContext, "Removed", Toast.LENGTH_SHORT).show()
             // Removal and verification both refresh through the same subject-then-list chain.
             callSubjectlist()
-        } else if (ApiName == "updatefinaldocument") {
+        } else if (apiName == "updatefinaldocument") {
             Toast.makeText(mContext, "Verified", Toast.LENGTH_SHORT).show()
             callSubjectlist()
-        } else if (ApiName == "savefinaldocuments") {
+        } else if (apiName == "savefinaldocuments") {
             var documentData = superCastClass as DocumentData
             // The server's data string is shown as the dialog message.
             showDialog(mContext!!, documentData.data, "Message!!")
@@ -296,7 +296,7 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
      * Failures and exceptions are handled the same way: the progress bar is hidden and the server
      * message is shown. An empty document list, which arrives as a failure, clears the table.
      */
-    override fun onFailure(ApiName: String, message: String) {
+    override fun onFailure(apiName: String, message: String) {
         prg!!.dismiss()
         Log.e(TAG, "onFailure: " + message)
         if (message == "Empty_Document_list") {
@@ -306,7 +306,7 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
         }
     }
 
-    override fun onException(ApiName: String, message: String) {
+    override fun onException(apiName: String, message: String) {
         prg!!.dismiss()
         Log.e(TAG, "onException: " + message)
         showDialog(mContext!!, message, "Message!!")

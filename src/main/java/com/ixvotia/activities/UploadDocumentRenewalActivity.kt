@@ -218,10 +218,10 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
         )
     }
 
-    override fun onSuccess(str: String, data: SuperCastClass) {
+    override fun onSuccess(apiName: String, superCastClass: SuperCastClass) {
         prg!!.dismiss()
-        if (str == "subjectlistrenewal") {
-            subjectlistData = data as SubjectlistData
+        if (apiName == "subjectlistrenewal") {
+            subjectlistData = superCastClass as SubjectlistData
 
             binding.txtCourseScheme.text = subjectlistData!!.schemetype
 
@@ -242,18 +242,18 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
             // loads never overlap.
             callDocumentlist()
         }
-        else if (str == "upload_Document") {
+        else if (apiName == "upload_Document") {
 
-            val obj = data as UploadDocumentData
+            val obj = superCastClass as UploadDocumentData
             // The file is sent; the next upload needs a file picked anew.
             img_photo = null
             // After an upload, removal or verification, reloading from the subject list refreshes
             // both the spinner and the table.
             callSubjectlist()
         }
-        else if (str == "documentlist") {
+        else if (apiName == "documentlist") {
 
-            val obj = data as DocumentListData
+            val obj = superCastClass as DocumentListData
 
             // The same header array goes to setheaders and to the adapter, so the column titles
             // and row cells line up.
@@ -262,21 +262,21 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
             setheaders(mContext!!, headers, binding.llHeader.llLay)
             binding.llRecycler.recycler.adapter = DataListAdapter(mContext!!, obj.data!!, headers, 1)
         }
-        else if (str == "removedocument"){
+        else if (apiName == "removedocument"){
             Toast.makeText(mContext,"Removed",Toast.LENGTH_SHORT).show()
             callSubjectlist()
         }
-        else if (str == "updatefinaldocument"){
+        else if (apiName == "updatefinaldocument"){
             Toast.makeText(mContext,"Verified",Toast.LENGTH_SHORT).show()
             callSubjectlist()
         }
     }
 
-    override fun onSuccess(str: String, jsonObject: JSONObject) {
+    override fun onSuccess(apiName: String, jsonObject: JSONObject) {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(str: String, message: String) {
+    override fun onFailure(apiName: String, message: String) {
         prg!!.dismiss()
 
         Log.e(TAG, "onFailure: $message" )
@@ -290,7 +290,7 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
         }
     }
 
-    override fun onException(str: String, message: String) {
+    override fun onException(apiName: String, message: String) {
         prg!!.dismiss()
 
         Log.e(TAG, "onException: $message" )

@@ -55,19 +55,19 @@ class WebViewActivity : AppActivityClass() {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(tag: String?, superCastClass: SuperCastClass?) {
+    override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(tag: String?, jsonObject: JSONObject?) {
+    override fun onSuccess(apiName: String?, jsonObject: JSONObject?) {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(tag: String?, message: String?) {
+    override fun onFailure(apiName: String?, message: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onException(tag: String?, message: String?) {
+    override fun onException(apiName: String?, message: String?) {
         // This assumes the failing request showed the progress dialog; prg and mContext must be
         // non-null here or this throws.
         prg!!.dismiss()

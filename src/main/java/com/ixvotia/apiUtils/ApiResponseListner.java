@@ -9,7 +9,7 @@ public interface ApiResponseListner {
     /**
      * Overloaded by parameter type: the parsed model here, the raw JSON object below.
      */
-    void onSuccess(String apiname, SuperCastClass superCatObjectMap);
+    void onSuccess(String apiName, SuperCastClass superCastClass);
     void onException(String apiName, String message);
     void onFailure(String apiName, String message);
     void onSuccess(String apiName, JSONObject jsonObject);
