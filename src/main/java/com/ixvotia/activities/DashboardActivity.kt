@@ -284,7 +284,7 @@ class DashboardActivity : AppActivityClass(), onItemClickListener {
         openEntry(name)
     }
 
-    override fun onListItemSelectionCounter(selectedRequest: Int) {
+    override fun onListItemSelectionCounter(id: Int) {
     }
 
     override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {

@@ -289,9 +289,9 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
         callUpdatefinalDocument(position)
     }
 
-    override fun onListItemSelectionCounter(position1: Int) {
-        // The value received as position1 is sent as the "id" field of removedocument.
-        callRemoveDocument(position1)
+    override fun onListItemSelectionCounter(id: Int) {
+        // The value received as id is sent as the "id" field of removedocument.
+        callRemoveDocument(id)
     }
 
 }

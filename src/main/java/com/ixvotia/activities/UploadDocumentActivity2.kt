@@ -317,8 +317,8 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
         callUpdatefinalDocument(position)
     }
 
-    override fun onListItemSelectionCounter(position: Int) {
+    override fun onListItemSelectionCounter(id: Int) {
         // The value the list reports is sent unchanged as the id of the document to remove.
-        callRemoveDocument(position)
+        callRemoveDocument(id)
     }
 }

@@ -302,7 +302,7 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
      * A row click marks that document as final. The selection-counter callback below removes it
      * instead.
      */
-    override fun onListItemClick(id: Int, str: String) {
+    override fun onListItemClick(id: Int, name: String) {
         callUpdatefinalDocument(id)
     }
 

@@ -3,7 +3,8 @@ package com.ixvotia.apiUtils;
 public interface onItemClickListener {
     void onListItemClick(int position, String name);
     /**
-     * Reports a selection count, separate from a single row click.
+     * Reports a row's second action, apart from a plain row click: the document list's Remove,
+     * with the document's id.
      */
-    void onListItemSelectionCounter(int selectedRequest);
+    void onListItemSelectionCounter(int id);
 }
