@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.AddQueryBean
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -24,14 +23,14 @@ class AddQueryApiService(private val context: Context, private var tag: String, 
         // map throws here.
         data!!["passwd"] = ApiConstants.PASSWD
         // Headers are built after passwd is added, so they see the full map.
-        val call: Call<AddQueryBean>? = apiInterface.addquery(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        val call: Call<AddQueryBean> = apiInterface.addquery(Util.setRequestheaders(context, data, tag), data)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<AddQueryBean>?, response: Response<AddQueryBean>) {
         // Any non-null body counts as success, whatever it holds. Non-2xx replies give a null body
         // in Retrofit and go to onException.
-        val data = response.body() as SuperCastClass?
+        val data = response.body()
         if (data != null) {
             apiResponseListner.onSuccess(tag, data)
         } else {
@@ -45,6 +44,6 @@ class AddQueryApiService(private val context: Context, private var tag: String, 
     }
 
     init {
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
 }

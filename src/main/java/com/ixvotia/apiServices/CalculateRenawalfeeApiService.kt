@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.CalculateRenewBean
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -23,8 +22,8 @@ class CalculateRenawalfeeApiService(private val context: Context, private val ta
     fun connect(data: HashMap<String, Any>?) {
         // Adds "passwd" to the caller's map in place, before headers are built from it.
         data!!["passwd"] = ApiConstants.PASSWD
-        val call: Call<CalculateRenewBean>? = apiInterface.calculaterenawalfee(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        val call: Call<CalculateRenewBean> = apiInterface.calculaterenawalfee(Util.setRequestheaders(context, data, tag), data)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<CalculateRenewBean>?, response: Response<CalculateRenewBean>) {
@@ -33,7 +32,7 @@ class CalculateRenawalfeeApiService(private val context: Context, private val ta
             // The body's data field is a status string. Only an exact "Success" is success; any
             // other value goes to onFailure as the message, and a null value fails the comparison.
             if (data.data.equals("Success")) {
-                apiResponseListner.onSuccess("calculaterenawalfee", data as SuperCastClass)
+                apiResponseListner.onSuccess("calculaterenawalfee", data)
             } else {
                 apiResponseListner.onFailure("calculaterenawalfee", data.data)
             }
@@ -49,6 +48,6 @@ class CalculateRenawalfeeApiService(private val context: Context, private val ta
 
 
     init {
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
 }

@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.ChangePasswordData
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -21,14 +20,14 @@ class ChangePasswordApiService(private val context: Context, private var tag: St
     fun connect(data: HashMap<String, Any>?) {
         // Adds "passwd" to the caller's map in place, before headers are built from the same map.
         data!!["passwd"] = ApiConstants.PASSWD
-        val call: Call<ChangePasswordData>? = apiInterface.changepassword(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        val call: Call<ChangePasswordData> = apiInterface.changepassword(Util.setRequestheaders(context, data, tag), data)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<ChangePasswordData>?, response: Response<ChangePasswordData>) {
         // A non-null body always goes to onSuccess, so the listener must read the outcome itself.
         // A null body, as on non-2xx replies, becomes onException.
-        val data = response.body() as SuperCastClass?
+        val data = response.body()
         if (data != null) {
             apiResponseListner.onSuccess(tag, data)
         } else {
@@ -45,6 +44,6 @@ class ChangePasswordApiService(private val context: Context, private var tag: St
     }
 
     init {
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
 }

@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.CityBean
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -25,8 +24,8 @@ class CityApiService(private val context: Context, private val tag: String, priv
     fun Connect( data: HashMap<String, Any>?) {
 
         data!!["passwd"] = ApiConstants.PASSWD
-        val correctCall: Call<CityBean>? = apiInterface.citylist(Util.setRequestheaders(context, data, tag), data)
-        correctCall!!.enqueue(this)
+        val call: Call<CityBean> = apiInterface.citylist(Util.setRequestheaders(context, data, tag), data)
+        call.enqueue(this)
 
     }
 
@@ -36,7 +35,7 @@ class CityApiService(private val context: Context, private val tag: String, priv
             // Any parsed body must carry a non-null data list, or this throws inside the callback.
             // An empty list gives "No city found".
             if (data.data!!.isNotEmpty()) {
-                apiResponseListner.onSuccess(tag, data as SuperCastClass)
+                apiResponseListner.onSuccess(tag, data)
             } else {
                 apiResponseListner.onFailure(tag, "No city found")
             }
@@ -51,8 +50,6 @@ class CityApiService(private val context: Context, private val tag: String, priv
 
 
     init {
-        // ApiClient.client must already exist when this service is built.
-        val client = ApiClient.client
-        apiInterface = client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
 }

@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.CollegeStateData
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,8 +21,8 @@ class CollegeStateListApiService(private val context: Context, private var tag: 
     fun connect(data: HashMap<String, Any>?) {
         // Adds "passwd" to the caller's map in place, so headers built next include it.
         data!!["passwd"] = ApiConstants.PASSWD
-        val call: Call<CollegeStateData>? = apiInterface.collegeStateList(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        val call: Call<CollegeStateData> = apiInterface.collegeStateList(Util.setRequestheaders(context, data, tag), data)
+        call.enqueue(this)
     }
 
 
@@ -32,7 +31,7 @@ class CollegeStateListApiService(private val context: Context, private var tag: 
         if (data != null) {
             // Any parsed body must carry a non-null data list, or this throws inside the callback.
             if (data.data!!.isNotEmpty()) {
-                apiResponseListner.onSuccess(tag, data as SuperCastClass)
+                apiResponseListner.onSuccess(tag, data)
             } else {
                 apiResponseListner.onFailure(tag, "No State found")
             }
@@ -51,6 +50,6 @@ class CollegeStateListApiService(private val context: Context, private var tag: 
     }
 
     init {
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
 }

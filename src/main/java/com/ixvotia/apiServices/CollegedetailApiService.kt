@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.CollegedetailData
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -24,8 +23,8 @@ class CollegedetailApiService(private val context: Context, private var tag: Str
     fun connect(data: HashMap<String, Any>?) {
         // Adds "passwd" to the caller's map in place, so headers built next include it.
         data!!["passwd"] = ApiConstants.PASSWD
-        val call: Call<CollegedetailData>? = apiInterface.collegedetail(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        val call: Call<CollegedetailData> = apiInterface.collegedetail(Util.setRequestheaders(context, data, tag), data)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<CollegedetailData>?, response: Response<CollegedetailData>) {
@@ -33,7 +32,7 @@ class CollegedetailApiService(private val context: Context, private var tag: Str
         if (data != null) {
             // Any parsed body must carry a non-null data list, or this throws inside the callback.
             if (data.data!!.isNotEmpty()) {
-                apiResponseListner.onSuccess(tag, data as SuperCastClass)
+                apiResponseListner.onSuccess(tag, data)
             } else {
                 apiResponseListner.onFailure(tag, "University not found")
             }
@@ -51,6 +50,6 @@ class CollegedetailApiService(private val context: Context, private var tag: Str
     }
 
     init {
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
 }

@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.CollegelistData
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,7 +21,7 @@ class CollegelistApiService(
     private val apiResponseListner: ApiResponseListner
         ) : Callback<CollegelistData> {
 
-    private val apiInterface: APIInterface = ApiClient.client!!.create(APIInterface::class.java)
+    private val apiInterface: APIInterface = ApiClient.client.create(APIInterface::class.java)
 
     fun connect(data:HashMap<String,Any>?){
         // Data must not be null. The caller's map is changed in place and keeps the "passwd"
@@ -30,7 +29,7 @@ class CollegelistApiService(
         data!!["passwd"] = ApiConstants.PASSWD
         // "passwd" is set first so the headers built from this map see it.
         val call = apiInterface.collegelist(Util.setRequestheaders(context,data,tag),data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
 
@@ -40,7 +39,7 @@ class CollegelistApiService(
         response.body()?.let {
             // An empty college list is a failure, not a success.
             if (it.data!!.isNotEmpty())
-                apiResponseListner.onSuccess(tag,it as SuperCastClass)
+                apiResponseListner.onSuccess(tag,it)
             else
                 apiResponseListner.onFailure(tag,"College not found")
         }?: apiResponseListner.onException(tag,"Something went wrong")

@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.CourselistData
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,14 +21,14 @@ class CourselistApiService(
     private val apiResponseListner: ApiResponseListner
 ) : Callback<CourselistData> {
 
-    private val apiInterface: APIInterface = ApiClient.client!!.create(APIInterface::class.java)
+    private val apiInterface: APIInterface = ApiClient.client.create(APIInterface::class.java)
 
     fun connect(data:HashMap<String,Any>?){
         // Data must not be null. The caller's map keeps the added "passwd" entry after this call.
         data!!["passwd"] = ApiConstants.PASSWD
         // The headers are built after "passwd" is set, so they see the full map.
         val call = apiInterface.courselist(Util.setRequestheaders(context,data,tag),data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<CourselistData>?, response: Response<CourselistData>) {
@@ -37,7 +36,7 @@ class CourselistApiService(
         response.body()?.let {
             // A body whose list is empty counts as "Course Not found".
             if (it.data!!.isNotEmpty())
-                apiResponseListner.onSuccess(tag,it as SuperCastClass)
+                apiResponseListner.onSuccess(tag,it)
             else
                 apiResponseListner.onFailure(tag,"Course Not found")
         }?: apiResponseListner.onException(tag,"Something went wrong")

@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.DashboardData
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,21 +21,21 @@ class DashboardApiService(
         private val apiResponseListner: ApiResponseListner
         ) : Callback<DashboardData> {
 
-    private val apiInterface: APIInterface = ApiClient.client!!.create(APIInterface::class.java)
+    private val apiInterface: APIInterface = ApiClient.client.create(APIInterface::class.java)
 
     fun Connect(data:HashMap<String,Any>?){
         // Data must not be null. "passwd" is written into the caller's map before the headers are
         // built from it.
         data!!["passwd"] = ApiConstants.PASSWD
         val call = apiInterface.getapplicantdata(Util.setRequestheaders(context,data,tag),data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
 
     override fun onResponse(call: Call<DashboardData>?, response: Response<DashboardData>) {
         // Any body is a success here, with no check of its content. Only a missing body, such as
         // on an error status, goes to onException.
-        response.body()?.let { apiResponseListner.onSuccess(tag,it as SuperCastClass)}
+        response.body()?.let { apiResponseListner.onSuccess(tag,it)}
             ?: apiResponseListner.onException(tag,"Something went wrong")
     }
 

@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.DocumentData
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -23,7 +22,7 @@ class DocumentApiService(
     private val apiResponseListner: ApiResponseListner
 ) : Callback<DocumentData> {
 
-    private val apiInterface: APIInterface = ApiClient.client!!.create(APIInterface::class.java)
+    private val apiInterface: APIInterface = ApiClient.client.create(APIInterface::class.java)
 
     fun connect(data:HashMap<String,Any>?){
         // Data must not be null. "passwd" is set before any branch, so every endpoint and its
@@ -32,17 +31,17 @@ class DocumentApiService(
         // A tag matching none of the three names sends nothing, and the listener is never called.
         if(tag.equals("removedocument")) {
             val call = apiInterface.removedocument(Util.setRequestheaders(context, data, tag), data)
-            call!!.enqueue(this)
+            call.enqueue(this)
 
         }
         else if(tag.equals("updatefinaldocument")){
             val call = apiInterface.updatefinaldocument(Util.setRequestheaders(context,data,tag),data)
-            call!!.enqueue(this)
+            call.enqueue(this)
 
         }
         else if(tag.equals("savefinaldocuments")){
             val call = apiInterface.savefinaldocuments(Util.setRequestheaders(context,data,tag),data)
-            call!!.enqueue(this)
+            call.enqueue(this)
         }
 
     }
@@ -53,7 +52,7 @@ class DocumentApiService(
             // The match ignores case, so "SUCCESS" also passes. A null data is not a match and is
             // passed on as the failure message.
             if (it.data.equals("Success", ignoreCase = true))
-                apiResponseListner.onSuccess(tag,it as SuperCastClass)
+                apiResponseListner.onSuccess(tag,it)
             else
                 apiResponseListner.onFailure(tag,it.data)
         }?: apiResponseListner.onException(tag,"Something went wrong")

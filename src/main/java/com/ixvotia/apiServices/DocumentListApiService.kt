@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.DocumentListData
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,13 +21,13 @@ class DocumentListApiService(
     private val apiResponseListner: ApiResponseListner
         ) : Callback<DocumentListData> {
 
-    private val apiInterface: APIInterface = ApiClient.client!!.create(APIInterface::class.java)
+    private val apiInterface: APIInterface = ApiClient.client.create(APIInterface::class.java)
 
     fun connect(data:HashMap<String,Any>?){
         // Data must not be null. The caller's map keeps the added "passwd" entry.
         data!!["passwd"] = ApiConstants.PASSWD
         val call = apiInterface.documentlist(Util.setRequestheaders(context,data,tag),data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
 
@@ -38,7 +37,7 @@ class DocumentListApiService(
             // An empty list is reported with the fixed key "Empty_Document_list" rather than as a
             // success.
             if (it.data!!.isNotEmpty())
-                apiResponseListner.onSuccess(tag,it as SuperCastClass)
+                apiResponseListner.onSuccess(tag,it)
             else
                 apiResponseListner.onFailure(tag,"Empty_Document_list")
         }?: apiResponseListner.onException(tag,"Something went wrong")

@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.FeesmasterData
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,14 +21,14 @@ class FeesmasterApiService(
     private val apiResponseListner: ApiResponseListner
 ) : Callback<FeesmasterData> {
 
-    private val apiInterface: APIInterface = ApiClient.client!!.create(APIInterface::class.java)
+    private val apiInterface: APIInterface = ApiClient.client.create(APIInterface::class.java)
 
     fun connect(data:HashMap<String,Any>?){
         // Data must not be null. "passwd" goes into the caller's map before the headers are built
         // from it.
         data!!["passwd"] = ApiConstants.PASSWD
         val call = apiInterface.feesmaster(Util.setRequestheaders(context,data,tag),data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
 
@@ -38,7 +37,7 @@ class FeesmasterApiService(
         response.body()?.let {
             // An empty fee list is reported as "Data Not found".
             if (it.data!!.isNotEmpty())
-                apiResponseListner.onSuccess(tag,it as SuperCastClass)
+                apiResponseListner.onSuccess(tag,it)
             else
                 apiResponseListner.onFailure(tag,"Data Not found")
         }?: apiResponseListner.onException(tag,"Something went wrong")

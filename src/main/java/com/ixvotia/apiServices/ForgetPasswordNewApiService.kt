@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.ForgetPasswordData
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,20 +21,20 @@ class ForgetPasswordNewApiService(
     private val apiResponseListner: ApiResponseListner
 ) : Callback<ForgetPasswordData> {
 
-    private val apiInterface: APIInterface = ApiClient.client!!.create(APIInterface::class.java)
+    private val apiInterface: APIInterface = ApiClient.client.create(APIInterface::class.java)
 
     fun connect(data:HashMap<String,Any>?){
         // Data must not be null. "passwd" is written into the caller's map, so the headers built
         // next include it.
         data!!["passwd"] = ApiConstants.PASSWD
         val call = apiInterface.forgetpasswordNew(Util.setRequestheaders(context,data,tag),data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<ForgetPasswordData>?, response: Response<ForgetPasswordData>) {
         // Any body counts as success, whatever it holds. The listener must read the result itself.
         // A missing body goes to onException.
-        response.body()?.let { apiResponseListner.onSuccess(tag,it as SuperCastClass) }?:apiResponseListner.onException(tag,"Something went wrong")
+        response.body()?.let { apiResponseListner.onSuccess(tag,it) }?:apiResponseListner.onException(tag,"Something went wrong")
 
     }
 

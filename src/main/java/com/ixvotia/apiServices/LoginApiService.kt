@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.LoginData
-import com.ixvotia.model.SuperCastClass
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,14 +21,14 @@ class LoginApiService(
         private val apiResponseListner: ApiResponseListner
 ) : Callback<LoginData>{
 
-    private val apiInterface: APIInterface = ApiClient.client!!.create(APIInterface::class.java)
+    private val apiInterface: APIInterface = ApiClient.client.create(APIInterface::class.java)
 
     fun Connect(data:HashMap<String,Any>?){
         // Data must not be null. "passwd" is added to the caller's map before the headers are
         // built.
         data!!["passwd"] = ApiConstants.PASSWD
         val call = apiInterface.login(Util.setRequestheaders(context,data,tag),data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
 
@@ -38,7 +37,7 @@ class LoginApiService(
             // The match is exact and case-sensitive, unlike the document check. Any other value
             // gives the same fixed message, so the server's text is not shown.
             if(it.data!!.equals("Success"))
-                apiResponseListner.onSuccess(tag, it as SuperCastClass)
+                apiResponseListner.onSuccess(tag, it)
             else
                 apiResponseListner.onFailure(tag, "Incorrect ID or Password")
         } ?:apiResponseListner.onException(tag,"Something went wrong")

@@ -8,7 +8,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.MessageListData
-import com.ixvotia.model.SuperCastClass
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,8 +25,7 @@ class MessageListApiService(context: Context, tag: String, apiResponseListner: A
         this.apiResponseListner = apiResponseListner
         this.context = context
         this.tag = tag
-        // ApiClient.client must be built before this runs; a null client throws here.
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
     @Suppress("UNCHECKED_CAST")
     fun connect(data: HashMap<String, Any>?) {
@@ -35,7 +33,7 @@ class MessageListApiService(context: Context, tag: String, apiResponseListner: A
         // added.
         data!!.put("passwd", ApiConstants.PASSWD);
         val call = apiInterface.messagelist(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<MessageListData>?, response: Response<MessageListData>) {
@@ -44,8 +42,7 @@ class MessageListApiService(context: Context, tag: String, apiResponseListner: A
         // empty list goes to onFailure instead.
         if (data != null) {
             if (data.data!!.isNotEmpty()) {
-                val scc = data as SuperCastClass
-                apiResponseListner.onSuccess(tag, scc)
+                apiResponseListner.onSuccess(tag, data)
             } else {
                 apiResponseListner.onFailure(tag, "Data not Found")
             }

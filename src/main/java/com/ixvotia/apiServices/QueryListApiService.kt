@@ -8,7 +8,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.QueryListBean
-import com.ixvotia.model.SuperCastClass
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,7 +25,7 @@ class QueryListApiService (context: Context, tag: String, apiResponseListner: Ap
         this.apiResponseListner = apiResponseListner
         this.context = context
         this.tag = tag
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
     @Suppress("UNCHECKED_CAST")
     fun connect(data: HashMap<String, Any>?) {
@@ -34,7 +33,7 @@ class QueryListApiService (context: Context, tag: String, apiResponseListner: Ap
         // arguments see the entry.
         data!!.put("passwd", ApiConstants.PASSWD);
         val call = apiInterface.querylist(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<QueryListBean>?, response: Response<QueryListBean>) {
@@ -42,8 +41,7 @@ class QueryListApiService (context: Context, tag: String, apiResponseListner: Ap
         // There is no emptiness check, so any non-null body counts as success whatever its
         // contents.
         if (bean != null) {
-            val scc = bean as SuperCastClass
-            apiResponseListner.onSuccess(tag, scc)
+            apiResponseListner.onSuccess(tag, bean)
         } else {
             // Non-2xx replies also land here, since Retrofit returns a null body for them.
             apiResponseListner.onException(tag, "Something went wrong")

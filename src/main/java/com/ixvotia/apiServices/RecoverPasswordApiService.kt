@@ -8,7 +8,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.RecoverPasswordData
-import com.ixvotia.model.SuperCastClass
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,7 +25,7 @@ class  RecoverPasswordApiService (context: Context, tag: String, apiResponseList
         this.apiResponseListner = apiResponseListner
         this.context = context
         this.tag = tag
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
     @Suppress("UNCHECKED_CAST")
     fun connect(data: HashMap<String, Any>?) {
@@ -34,7 +33,7 @@ class  RecoverPasswordApiService (context: Context, tag: String, apiResponseList
         // with "passwd" included.
         data!!.put("passwd", ApiConstants.PASSWD)
         val call = apiInterface.recoverpassword(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<RecoverPasswordData>?, response: Response<RecoverPasswordData>) {
@@ -44,8 +43,7 @@ class  RecoverPasswordApiService (context: Context, tag: String, apiResponseList
             // to onFailure as the message. Null data throws here.
             if (data.data!!.equals("Success"))
             {
-                val scc = data as SuperCastClass
-                apiResponseListner.onSuccess(tag, scc)
+                apiResponseListner.onSuccess(tag, data)
             }
             else
             {

@@ -8,7 +8,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.SpecializationData
-import com.ixvotia.model.SuperCastClass
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -27,7 +26,7 @@ class  SpecializationApiService  (context: Context, tag: String, apiResponseList
         this.context = context
         this.tag = tag
         // Requires ApiClient.client to be set already; otherwise construction throws.
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
     @Suppress("UNCHECKED_CAST")
     fun connect(data: HashMap<String, Any>?) {
@@ -35,7 +34,7 @@ class  SpecializationApiService  (context: Context, tag: String, apiResponseList
         // just overwrites the same key.
         data!!.put("passwd", ApiConstants.PASSWD);
         val call = apiInterface.specializationlist(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<SpecializationData>?, response: Response<SpecializationData>) {
@@ -44,8 +43,7 @@ class  SpecializationApiService  (context: Context, tag: String, apiResponseList
             // data must be non-null here; an empty list means the reply arrived but held nothing,
             // and that is reported via onFailure.
             if (data.data!!.isNotEmpty()) {
-                val scc = data as SuperCastClass
-                apiResponseListner.onSuccess(tag, scc)
+                apiResponseListner.onSuccess(tag, data)
             } else {
                 apiResponseListner.onFailure(tag, "Data Not found")
             }

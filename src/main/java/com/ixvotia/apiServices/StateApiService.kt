@@ -8,7 +8,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.StateBean
-import com.ixvotia.model.SuperCastClass
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,14 +25,14 @@ class StateApiService(context: Context, tag: String, apiResponseListner: ApiResp
         this.apiResponseListner = apiResponseListner
         this.context = context
         this.tag = tag
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
     @Suppress("UNCHECKED_CAST")
     fun Connect(data: HashMap<String, Any>?) {
         // Added to the caller's own map before the headers are derived from it.
         data!!.put("passwd", ApiConstants.PASSWD)
         val call = apiInterface.statelist(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<StateBean>?, response: Response<StateBean>) {
@@ -43,8 +42,7 @@ class StateApiService(context: Context, tag: String, apiResponseListner: ApiResp
             // reaching the listener.
             if (bean.data!!.size > 0)
             {
-                val scc = bean as SuperCastClass
-                apiResponseListner.onSuccess(tag, scc)
+                apiResponseListner.onSuccess(tag, bean)
             }
             else
             {

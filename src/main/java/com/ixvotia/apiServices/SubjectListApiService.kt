@@ -8,7 +8,6 @@ import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
 import com.ixvotia.model.SubjectlistData
-import com.ixvotia.model.SuperCastClass
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,7 +25,7 @@ class SubjectListApiService(context: Context, tag: String, apiResponseListner: A
         this.apiResponseListner = apiResponseListner
         this.context = context
         this.tag = tag
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
 
     fun connect(data: HashMap<String, Any>?) {
@@ -37,13 +36,13 @@ class SubjectListApiService(context: Context, tag: String, apiResponseListner: A
         // is never called, though "passwd" has still been added to the map.
         if (tag == "subjectlist") {
             val call = apiInterface.subjectlist(Util.setRequestheaders(context, data, tag), data)
-            call!!.enqueue(this)
+            call.enqueue(this)
         } else if (tag == "subjectlistextra") {
             val call = apiInterface.subjectlistextra(Util.setRequestheaders(context, data, tag), data)
-            call!!.enqueue(this)
+            call.enqueue(this)
         } else if (tag == "subjectlistrenewal") {
             val call = apiInterface.subjectlistrenewal(Util.setRequestheaders(context, data, tag), data)
-            call!!.enqueue(this)
+            call.enqueue(this)
         }
     }
 
@@ -57,8 +56,7 @@ class SubjectListApiService(context: Context, tag: String, apiResponseListner: A
 
             if (data.data!!.isNotEmpty())
             {
-                val scc = data as SuperCastClass
-                apiResponseListner.onSuccess(tag, scc)
+                apiResponseListner.onSuccess(tag, data)
             }
             else
             {

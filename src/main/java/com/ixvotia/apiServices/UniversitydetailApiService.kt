@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiClient
 import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
-import com.ixvotia.model.SuperCastClass
 import com.ixvotia.model.UniversitydetailData
 
 import retrofit2.Call
@@ -27,14 +26,14 @@ class  UniversitydetailApiService(context: Context, tag: String, apiResponseList
         this.context = context
         this.tag = tag
         // Throws during construction if ApiClient.client has not been set.
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
     @Suppress("UNCHECKED_CAST")
     fun connect(data: HashMap<String, Any>?) {
         // The caller's map gains "passwd", and setRequestheaders is given that updated map.
         data!!.put("passwd", ApiConstants.PASSWD);
         val call = apiInterface.universitydetail(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<UniversitydetailData>?, response: Response<UniversitydetailData>) {
@@ -44,8 +43,7 @@ class  UniversitydetailApiService(context: Context, tag: String, apiResponseList
             // onFailure, and a null list throws.
             if (data.data!!.isNotEmpty())
             {
-                val scc = data as SuperCastClass
-                apiResponseListner.onSuccess(tag, scc)
+                apiResponseListner.onSuccess(tag, data)
             }
             else
             {

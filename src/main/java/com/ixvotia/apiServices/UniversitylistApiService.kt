@@ -7,7 +7,6 @@ import com.ixvotia.apiUtils.ApiClient
 import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.helpers.Util
-import com.ixvotia.model.SuperCastClass
 import com.ixvotia.model.UniversitylistData
 
 import retrofit2.Call
@@ -26,14 +25,14 @@ class  UniversitylistApiService  (context: Context, tag: String, apiResponseList
         this.apiResponseListner = apiResponseListner
         this.context = context
         this.tag = tag
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
     }
     @Suppress("UNCHECKED_CAST")
     fun connect(data: HashMap<String, Any>?) {
         // Changes the caller's map in place; headers are built from it after "passwd" is added.
         data!!.put("passwd", ApiConstants.PASSWD);
         val call = apiInterface.universitylist(Util.setRequestheaders(context, data, tag), data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<UniversitylistData>?, response: Response<UniversitylistData>) {
@@ -42,8 +41,7 @@ class  UniversitylistApiService  (context: Context, tag: String, apiResponseList
             // An empty list is a normal reply, reported as "University not found" via onFailure,
             // not onException.
             if (data.data!!.isNotEmpty()) {
-                val scc = data as SuperCastClass
-                apiResponseListner.onSuccess(tag, scc)
+                apiResponseListner.onSuccess(tag, data)
             } else {
                 apiResponseListner.onFailure(tag, "University not found")
             }

@@ -24,7 +24,7 @@ class UpdateCourseSchemeApiService(private val context: Context, private var tag
     private val apiInterface: APIInterface
 
     init {
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
 
     }
 
@@ -33,7 +33,7 @@ class UpdateCourseSchemeApiService(private val context: Context, private var tag
         data!!["passwd"] = ApiConstants.PASSWD
 
         val call = apiInterface.updatecoursescheme(Util.setRequestheaders(context,data,tag),data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
     override fun onResponse(
         call: Call<UpdateCourseSchemeData>?,

@@ -21,7 +21,7 @@ class UpdateEmployerApiService(private val context: Context, private val tag: St
     private val apiInterface: APIInterface
 
     init {
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
 
     }
 
@@ -29,7 +29,7 @@ class UpdateEmployerApiService(private val context: Context, private val tag: St
         // Adds the key to the caller's own map; passing null throws.
         data!!["passwd"] = ApiConstants.PASSWD
         val call = apiInterface.update_employer(Util.setRequestheaders(context,data,tag),data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
 

@@ -21,7 +21,7 @@ class UpdateProfileApiService(private val context: Context, private val tag: Str
     private val apiInterface: APIInterface
 
     init {
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
 
     }
 
@@ -29,7 +29,7 @@ class UpdateProfileApiService(private val context: Context, private val tag: Str
         // Adds the key to the caller's map, so a reused map keeps it; null throws.
         data!!["passwd"] = ApiConstants.PASSWD
         val call = apiInterface.update_profile(Util.setRequestheaders(context,data,tag),data)
-        call!!.enqueue(this)
+        call.enqueue(this)
 
     }
 

@@ -5,13 +5,10 @@ import android.content.Context
 import com.ixvotia.apiUtils.APIInterface
 import com.ixvotia.apiUtils.ApiClient
 import com.ixvotia.apiUtils.ApiResponseListner
-import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.model.UploadDocumentData
 
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -24,7 +21,7 @@ class UploadDocumentApiService(private val context: Context, private val tag: St
 
     init {
         // Uses client_second, a different Retrofit instance from the form-based services.
-        apiInterface = ApiClient.client_second!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client_second.create(APIInterface::class.java)
 
     }
 
@@ -32,9 +29,8 @@ class UploadDocumentApiService(private val context: Context, private val tag: St
      * Parts are sent in this parameter order; callers build each RequestBody and the file part.
      */
     fun connect(applicantid: RequestBody, filename: RequestBody, remark: RequestBody,file_rb: MultipartBody.Part) {
-        val passwd = ApiConstants.PASSWD.toRequestBody("text/plain".toMediaType())
         val call = apiInterface.uploaddocuments(applicantid, filename,remark, file_rb)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<UploadDocumentData>?, response: Response<UploadDocumentData>) {

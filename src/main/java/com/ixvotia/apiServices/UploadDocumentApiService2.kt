@@ -5,13 +5,10 @@ import android.content.Context
 import com.ixvotia.apiUtils.APIInterface
 import com.ixvotia.apiUtils.ApiClient
 import com.ixvotia.apiUtils.ApiResponseListner
-import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.model.UploadDocumentData
 
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -24,16 +21,15 @@ class UploadDocumentApiService2(private val context: Context, private val tag: S
 
     init {
         // Same second client as the other upload services.
-        apiInterface = ApiClient.client_second!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client_second.create(APIInterface::class.java)
 
     }
     /**
      * requestid is the extra part beyond the plain upload; order matches uploaddocumentsExtra.
      */
     fun connect(applicantid: RequestBody, filename: RequestBody, remark: RequestBody,requestid: RequestBody,file_rb: MultipartBody.Part) {
-        val passwd = ApiConstants.PASSWD.toRequestBody("text/plain".toMediaType())
         val call = apiInterface.uploaddocumentsExtra(applicantid, filename,remark,requestid, file_rb)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(call: Call<UploadDocumentData>?, response: Response<UploadDocumentData>) {

@@ -5,13 +5,10 @@ import android.content.Context
 import com.ixvotia.apiUtils.APIInterface
 import com.ixvotia.apiUtils.ApiClient
 import com.ixvotia.apiUtils.ApiResponseListner
-import com.ixvotia.helpers.ApiConstants
 import com.ixvotia.model.UploadDocumentData
 
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -24,16 +21,15 @@ class UploadDocumentRenewalApiService(private val context: Context, private val 
 
     init {
         // Built on client_second, like the other document uploads.
-        apiInterface = ApiClient.client_second!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client_second.create(APIInterface::class.java)
 
     }
     /**
      * Arguments go to uploaddocumentsRenewal in the same order; there is no request-id part here.
      */
     fun connect(applicantid: RequestBody, filename: RequestBody,remark: RequestBody,file_rb: MultipartBody.Part) {
-        val passwd=ApiConstants.PASSWD.toRequestBody("text/plain".toMediaType())
         val call=apiInterface.uploaddocumentsRenewal(applicantid,filename,remark,file_rb)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
 

@@ -21,7 +21,7 @@ class VerifyOtpApiService(private val context: Context, private var tag: String,
     private val apiInterface: APIInterface
 
     init {
-        apiInterface = ApiClient.client!!.create(APIInterface::class.java)
+        apiInterface = ApiClient.client.create(APIInterface::class.java)
 
     }
 
@@ -30,7 +30,7 @@ class VerifyOtpApiService(private val context: Context, private var tag: String,
         data!!["passwd"] = ApiConstants.PASSWD
 
         val call = apiInterface.verifyotp(Util.setRequestheaders(context,data,tag),data)
-        call!!.enqueue(this)
+        call.enqueue(this)
     }
 
     override fun onResponse(
