@@ -4,13 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import androidx.recyclerview.widget.RecyclerView
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -25,11 +23,9 @@ import com.ixvotia.apiServices.UploadDocumentApiService
 import com.ixvotia.apiUtils.ApiResponseListner
 import com.ixvotia.apiUtils.onItemClickListener
 import com.ixvotia.databinding.ActivityUploadDocument1Binding
-import com.ixvotia.model.DashboardData
 import com.ixvotia.model.DocumentListData
 import com.ixvotia.model.SubjectlistData
 import com.ixvotia.model.SuperCastClass
-import com.ixvotia.model.UploadDocumentData
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -98,7 +94,7 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btnSelectDocument -> {
-                if (binding.spnCourseScheme!!.selectedItemPosition == 0) {
+                if (binding.spnCourseScheme.selectedItemPosition == 0) {
                     AppActivityClass.showDialog(mContext, "please select Course Scheme", "")
                 } else {
                     openStorageAccess()
@@ -107,13 +103,13 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
             R.id.btnUpload -> {
                 // Checks run in order: scheme, then name, then file, and the first one that fails
                 // stops the upload.
-                if (binding.spnCourseScheme!!.selectedItemPosition == 0) {
+                if (binding.spnCourseScheme.selectedItemPosition == 0) {
                     AppActivityClass.showDialog(mContext, "please select Course Scheme", "")
                     return
                 }
                 // TextUtils.isEmpty only checks length, so a name made only of spaces still
                 // passes.
-                if (TextUtils.isEmpty(binding.txtNameOfDocument!!.text.toString())) {
+                if (TextUtils.isEmpty(binding.txtNameOfDocument.text.toString())) {
                     binding.txtNameOfDocument.error = "please enter Document Name"
                     binding.txtNameOfDocument.requestFocus()
                     return
@@ -146,9 +142,6 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         if (requestCode == PHOTO_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val uri = data!!.data
-            val clipData = data.clipData
-            val datas: Parcelable
-            datas = if (clipData == null) data.data!! else clipData!!
 
             Log.d(TAG, "onActivityResult: $uri")
 
@@ -174,14 +167,14 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
         prg!!.show()
         val requests = HashMap<String, Any>()
         // The applicant id is always read from the first entry of reg.data.
-        requests["applicantid"] = (reg!!.data!![0] as DashboardData.Datax).id ?: ""
+        requests["applicantid"] = reg!!.data!![0].id ?: ""
         SubjectListApiService(mContext!!, "subjectlist", this).connect(requests)
     }
 
     private fun callDocumentlist() {
         prg!!.show()
         val requests = HashMap<String, Any>()
-        requests["applicantid"] = (reg!!.data!![0] as DashboardData.Datax).id ?: ""
+        requests["applicantid"] = reg!!.data!![0].id ?: ""
         requests["requestid"] = reg!!.requestid ?: ""
         DocumentListApiService(mContext!!, "documentlist", this)
                 .connect(requests)
@@ -205,14 +198,13 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
     private fun callUploadDocument(file_rb: MultipartBody.Part) {
         prg!!.show()
         val apiobject = UploadDocumentApiService(mContext!!, "upload_Document", this)
-        "".toPlainTextBody()
-        val applicantid = ((reg!!.data!![0] as DashboardData.Datax).id).toString().toPlainTextBody()
+        val applicantid = reg!!.data!![0].id.toString().toPlainTextBody()
         // the spinner's first entry is the "Select" placeholder, so positions are shifted by one
-        val documentname = ((subjectlistData!!.data!![binding.spnCourseScheme!!.selectedItemPosition - 1] as SubjectlistData.Datax).dtype)!!.toPlainTextBody()
+        val documentname = subjectlistData!!.data!![binding.spnCourseScheme.selectedItemPosition - 1].dtype!!.toPlainTextBody()
         // The typed document name is sent in the third slot, while the second slot carries the
         // dtype of the chosen list entry.
-        val id: RequestBody = binding.txtNameOfDocument!!.text.toString().toPlainTextBody()
-        apiobject!!.connect(applicantid, documentname, id, file_rb)
+        val remark: RequestBody = binding.txtNameOfDocument.text.toString().toPlainTextBody()
+        apiobject.connect(applicantid, documentname, remark, file_rb)
     }
 
     override fun onSuccess(apiName: String, superCastClass: SuperCastClass) {
@@ -221,26 +213,24 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
         prg!!.dismiss()
         if (apiName.equals("subjectlist", ignoreCase = false)) {
             subjectlistData = superCastClass as SubjectlistData
-            binding.txtCourseScheme!!.text = subjectlistData!!.schemetype
+            binding.txtCourseScheme.text = subjectlistData!!.schemetype
             val spinner_list: MutableList<String> = ArrayList()
             // Position 0 is this placeholder, which is what the position 0 checks in onClick treat
             // as "nothing chosen".
             spinner_list.add("Select")
             // String concatenation keeps exactly one spinner entry per item, even when
             // documentname is null, in which case the entry reads null.
-            for (data: SubjectlistData.Datax? in subjectlistData!!.data!!) {
-                spinner_list.add("" + (data as SubjectlistData.Datax).documentname)
+            for (data in subjectlistData!!.data!!) {
+                spinner_list.add("" + data.documentname)
             }
 
-            val aa: ArrayAdapter<*>
-            aa = ArrayAdapter(mContext!!, android.R.layout.simple_spinner_item, spinner_list)
-            aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            binding.spnCourseScheme!!.adapter = aa
+            val adapter = ArrayAdapter(mContext!!, android.R.layout.simple_spinner_item, spinner_list)
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            binding.spnCourseScheme.adapter = adapter
             // The document list is only fetched after the subject list arrives, so every refresh
             // through callSubjectlist also reloads the table.
             callDocumentlist()
         } else if (apiName.equals("upload_Document", ignoreCase = false)) {
-            val data = superCastClass as UploadDocumentData
             // The file is sent; the next upload needs a file picked anew.
             img_photo = null
             // Upload, remove and verify all rerun the subject list, which also rebuilds the
@@ -249,9 +239,9 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
         } else if (apiName.equals("documentlist", ignoreCase = false)) {
             val data = superCastClass as DocumentListData
             headers = resources.getStringArray(R.array.header_documentList)
-            AppActivityClass.setheaders(mContext!!, headers!!, binding.llHeader!!.llLay)
+            AppActivityClass.setheaders(mContext!!, headers!!, binding.llHeader.llLay)
             val adapter = DataListAdapter(mContext!!, data.data!!, headers!!, 1)
-            (binding.llRecycler!!.recycler.adapter) = adapter as RecyclerView.Adapter<*>
+            binding.llRecycler.recycler.adapter = adapter
         } else if (apiName.equals("removedocument", ignoreCase = false)) {
             Toast.makeText(mContext, "Removed", Toast.LENGTH_SHORT).show()
             callSubjectlist()
@@ -272,7 +262,7 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
         // An empty list arrives as this failure message, so the table is cleared instead of
         // keeping rows from the previous load, and no dialog is shown.
         if (message.equals("Empty_Document_list", ignoreCase = false)) {
-            binding.llRecycler!!.recycler.adapter = null
+            binding.llRecycler.recycler.adapter = null
         } else {
             AppActivityClass.showDialog(mContext!!, message, "Message!!")
         }

@@ -30,7 +30,6 @@ import com.ixvotia.model.DocumentData
 import com.ixvotia.model.DocumentListData
 import com.ixvotia.model.SubjectlistData
 import com.ixvotia.model.SuperCastClass
-import com.ixvotia.model.UploadDocumentData
 
 import java.util.HashMap
 
@@ -147,8 +146,6 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
             // The part is built from the single Uri in data.data. This throws if the picker
             // returns no data or no Uri.
             val dataUri = data!!.data!!
-            var multipleFiles = data.clipData
-            val dataUriFinal = multipleFiles ?: data.data
             Log.d(TAG, "onActivityResult: " + dataUri)
             // Kept until another file is picked or this one is uploaded. btnUpload refuses to
             // upload while this is null.
@@ -214,22 +211,20 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
 
     private fun callUploadDocument(file_rb: MultipartBody.Part) {
         prg!!.show()
-        var map = HashMap<String, Any>()
         var service =
             UploadDocumentApiService2(mContext!!, "upload_Document", this)
-        var user_id = "".toPlainTextBody()
         var applicantid = "${reg!!.data!![0].id}".toPlainTextBody()
         // The spinner's first entry is the "Select" placeholder, hence the offset
         var documentname =
             subjectlistData!!.data!![binding.spnCourseScheme.selectedItemPosition - 1].dtype!!.toPlainTextBody()
-        var documnetnumber = "${binding.txtNameOfDocument.text.toString()}".toPlainTextBody()
+        var remark = "${binding.txtNameOfDocument.text.toString()}".toPlainTextBody()
         // Throws if the registration has no requestid.
         var requestid = "${reg!!.requestid!!}".toPlainTextBody()
 
         service.connect(
             applicantid,
             documentname,
-            documnetnumber,
+            remark,
             requestid,
             file_rb
         )
@@ -259,7 +254,6 @@ class UploadDocumentActivity2 : AppActivityClass(), onItemClickListener {
             binding.spnCourseScheme.adapter = arrayAdapter
             callDocumentlist()
         } else if (apiName == "upload_Document") {
-            var uploadDocument = superCastClass as UploadDocumentData
             // The file is sent; the next upload needs a file picked anew.
             img_photo = null
             // Reloads the subjects and then the document list, so the new upload appears and the

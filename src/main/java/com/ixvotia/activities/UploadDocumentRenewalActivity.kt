@@ -2,7 +2,6 @@ package com.ixvotia.activities
 
 import android.Manifest
 import android.app.Activity
-import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,7 +26,6 @@ import com.ixvotia.databinding.ActivityUploadDocumentRenewalBinding
 import com.ixvotia.model.DocumentListData
 import com.ixvotia.model.SubjectlistData
 import com.ixvotia.model.SuperCastClass
-import com.ixvotia.model.UploadDocumentData
 import okhttp3.MultipartBody
 import org.json.JSONObject
 
@@ -128,13 +126,6 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
             if (resultCode == Activity.RESULT_OK) {
 
                 val uri: Uri = data?.data!!
-                val clipData: ClipData? = data.clipData
-
-                if (clipData == null ) {
-                    data.data
-                } else {
-                    clipData
-                }
 
                 Log.d(TAG, "onActivityResult: $uri")
                 // Only the single returned uri is read, since the picker is opened with multiple
@@ -202,11 +193,7 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
 
         prg!!.show()
 
-        val map = HashMap<String, Any>()
-
         val service = UploadDocumentRenewalApiService(mContext!!, "upload_Document", this)
-
-        "".toPlainTextBody()
 
         // The upload sends four parts in this order: applicant id, document type of the chosen
         // scheme, document name, file.
@@ -243,8 +230,6 @@ class UploadDocumentRenewalActivity : AppActivityClass(),onItemClickListener {
             callDocumentlist()
         }
         else if (apiName == "upload_Document") {
-
-            val obj = superCastClass as UploadDocumentData
             // The file is sent; the next upload needs a file picked anew.
             img_photo = null
             // After an upload, removal or verification, reloading from the subject list refreshes
