@@ -216,7 +216,7 @@ class AddQualificationActivity : AppActivityClass(),
     reqParams["RegisteredCouncil"] = ""
     reqParams["TrainingPeriodFrom"] = binding.txttrainingPeriodFrom.text.toString()
     reqParams["TrainingPeriodTo"] = binding.txttrainingPeriodTo.text.toString()
-    Log.d("tttttttt","$reqParams")
+    Log.d(TAG,"$reqParams")
 
   }
 
@@ -225,15 +225,15 @@ class AddQualificationActivity : AppActivityClass(),
   override fun onClick(v: View?) {
     when{
       (v!!.id == R.id.txtyearOfAdmission) -> {
-        createDialogWithoutDateField(mContext as AddQualificationActivity, binding.txtyearOfAdmission)
+        createDialogWithoutDateField(mContext!!, binding.txtyearOfAdmission)
       }
-      (v!!.id == R.id.txtyearOfPassing) -> {
-        createDialogWithoutDateField(mContext as AddQualificationActivity, binding.txtyearOfPassing)
+      (v.id == R.id.txtyearOfPassing) -> {
+        createDialogWithoutDateField(mContext!!, binding.txtyearOfPassing)
       }
-      (v!!.id == R.id.txttrainingPeriodFrom) -> {
+      (v.id == R.id.txttrainingPeriodFrom) -> {
         DatePickerDialog( mContext!!, binding.txttrainingPeriodFrom,0, System.currentTimeMillis())
       }
-      (v!!.id == R.id.txttrainingPeriodTo) -> {
+      (v.id == R.id.txttrainingPeriodTo) -> {
         DatePickerDialog(mContext!!,binding.txttrainingPeriodTo,0, System.currentTimeMillis())
       }
       (v.id == R.id.btnSubmit) -> {

@@ -728,14 +728,14 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
                         if (newActivity != null) {
                             con!!.startActivity(newActivity)
                         }
-                        (con as Activity?)!!.finish()
+                        (con as Activity).finish()
                     } else if (newActivity != null) {
                         con!!.startActivity(newActivity)
                     }
                 }
                 // Con must be an Activity. A finishing activity gets no dialog, and a wrong
                 // context type is caught below.
-                if (con != null && !(con as Activity?)!!.isFinishing) {
+                if (con != null && !(con as Activity).isFinishing) {
                     builder.show()
                 }
             } catch (e: Exception) {
@@ -831,7 +831,6 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
         }
 
         fun checkStringDouble(s: String): Double {
-            var s = s
             // Only an empty string maps to 0.0; any other non-numeric text throws
             // NumberFormatException.
             return if (TextUtils.isEmpty(s)) {
@@ -922,10 +921,8 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
             val secondsInMilli: Long = 1000
             val minutesInMilli = secondsInMilli * 60
             val hoursInMilli = minutesInMilli * 60
-            val elapsedMinutes = different % hoursInMilli / minutesInMilli
-            val elapsedSeconds = different % minutesInMilli / secondsInMilli
             // Both dates carry no time of day, so this is normally 24 per day between them.
-            return (different / (60 * 60 * 1000)).toInt()
+            return (different / hoursInMilli).toInt()
         }
 
         fun getTrainingHoursTwoDates(datefrom: String?, dateto: String?, hours: Int?): Int {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import android.widget.TextView
 import com.ixvotia.R
 import com.ixvotia.apiServices.FeesmasterApiService
 import com.ixvotia.apiUtils.ApiResponseListner
@@ -82,8 +81,8 @@ class DuplicateRegistrationActivity : AppActivityClass(), View.OnClickListener, 
             }
             R.id.txtyearOfPassing -> {
                 createDialogWithoutDateField(
-                    mContext as DuplicateRegistrationActivity,
-                    binding.txtyearOfPassing as TextView
+                    mContext!!,
+                    binding.txtyearOfPassing
                 )
 
             }

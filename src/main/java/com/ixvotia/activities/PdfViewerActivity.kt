@@ -11,7 +11,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
 
 class PdfViewerActivity : AppCompatActivity() {
@@ -34,9 +33,6 @@ class PdfViewerActivity : AppCompatActivity() {
 
         // This must be set before the task starts; onPostExecute loads into it while it is set.
         pdfViewObj.pdfView = findViewById(R.id.idPDFView)
-
-        val parameter = "http://host.com?param=" + URLEncoder.encode("param\\with\\backslash", "UTF-8")
-        URL(parameter)
 
         // doInBackground runs off the main thread, and onPostExecute returns to the main thread
         // where the view is touched.

@@ -173,7 +173,7 @@ class RecoverPassword : AppActivityClass() {
         val dialog = Dialog(mContext!!, R.style.full_screen_dialog)
         dialog.setContentView(view)
         val otp = view.findViewById<EditText>(R.id.txtOTP)
-        val btnSubmit = view.findViewById<View>(R.id.btnSubmit) as Button
+        val btnSubmit = view.findViewById<Button>(R.id.btnSubmit)
         val txtResend = view.findViewById<TextView>(R.id.txtResend)
         val imgClose = view.findViewById<ImageView>(R.id.imgClose)
         txtResend.setOnClickListener {

@@ -26,7 +26,7 @@ class RestorationActivity : AppActivityClass() {
         binding = ActivityRestorationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         mContext = this
-        this@RestorationActivity.initView()
+        initView()
     }
 
     private fun initView() {
@@ -71,7 +71,7 @@ class RestorationActivity : AppActivityClass() {
                 showDialog(mContext,"please select Year","")
             }
             else {
-                this@RestorationActivity.callcalculaterenawalfee()
+                callcalculaterenawalfee()
             }
             R.id.btnSubmit -> {
                 if (binding.spnYear.selectedItemPosition==0){

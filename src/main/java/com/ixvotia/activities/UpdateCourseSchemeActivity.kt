@@ -8,7 +8,6 @@ import com.ixvotia.R
 import com.ixvotia.apiServices.UpdateCourseSchemeApiService
 import com.ixvotia.databinding.ActivityUpdateCourseSchemeBinding
 import com.ixvotia.model.SuperCastClass
-import com.ixvotia.model.UpdateCourseSchemeData
 import org.json.JSONObject
 
 /**
@@ -51,7 +50,6 @@ class UpdateCourseSchemeActivity  : AppActivityClass() {
     override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {
         prg!!.dismiss()
         if (apiName == "updatecoursescheme") {
-            val data = superCastClass as UpdateCourseSchemeData
             // Assigning to intent replaces this activity's own launch intent before starting the
             // next screen.
             intent = Intent(mContext, UploadDocumentActivity1::class.java)

@@ -51,7 +51,7 @@ class DataListAdapter(
             for (i in 0..header.size - 1) {
                 val id =
                     mContext!!.resources.getIdentifier("lbl" + (i + 1), "id", mContext!!.packageName)
-                lbl[i] = holder.itemView.findViewById<View>(id) as TextView
+                lbl[i] = holder.itemView.findViewById<TextView>(id)
                 lbl[i]!!.visibility = View.VISIBLE
                 lbl[i]!!.setText(header[i]);
             }
@@ -80,11 +80,11 @@ class DataListAdapter(
         lbl[3]!!.setText(Companion.checkString(dd.dateon1.toString()));
         lbl[4]!!.setText(Companion.checkString("View"));
         lbl[6]!!.setText(Companion.checkString("Remove"));
-        lbl[4]!!.setTextColor(mContext!!.getColorFromAttr(R.attr.royalblue) as Int)
+        lbl[4]!!.setTextColor(mContext!!.getColorFromAttr(R.attr.royalblue))
         // Any isfinal other than 1, null included, counts as unverified and offers Verify.
         if (dd.isfinal != 1) {
             lbl[5]!!.setText(Companion.checkString("Verify"));
-            lbl[5]!!.setTextColor(mContext!!.getColorFromAttr(R.attr.royalblue) as Int)
+            lbl[5]!!.setTextColor(mContext!!.getColorFromAttr(R.attr.royalblue))
         } else {
             lbl[5]!!.setText(Companion.checkString("Verified"));
             lbl[5]!!.setTextColor(mContext!!.getColor(R.color.Green))

@@ -44,7 +44,6 @@ object Util {
         val day = c.get(Calendar.DAY_OF_MONTH)
 
         val datePickerListener = object : DatePickerDialog.OnDateSetListener {
-            var bool = false
             override fun onDateSet(view: DatePicker, selectedYear: Int, selectedMonth: Int, selectedDay: Int) {
                 val decimalformat = DecimalFormat("00")
                 val day = decimalformat.format(selectedDay)
