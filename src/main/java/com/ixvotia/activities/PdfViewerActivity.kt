@@ -59,7 +59,7 @@ class PdfViewerActivity : AppCompatActivity() {
                 // on below line we are checking if the response code is
                 // equal to 200 or not and setting input stream our variable.
                 // response code of 200 is a successful response for url connection.
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     // Any status other than 200 leaves inputStream null, and that null is what
                     // onPostExecute receives.
                     inputStream = BufferedInputStream(urlConnection.inputStream)

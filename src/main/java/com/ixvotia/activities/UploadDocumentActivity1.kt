@@ -136,8 +136,8 @@ class UploadDocumentActivity1 : AppActivityClass(), onItemClickListener {
     }
 
     /**
-     * The request code must match the 201 passed at launch, and only RESULT_OK is handled, so a
-     * cancelled picker keeps any earlier selection.
+     * The request code must match the PHOTO_REQUEST_CODE passed at launch, and only RESULT_OK is
+     * handled, so a cancelled picker keeps any earlier selection.
      */
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         if (requestCode == PHOTO_REQUEST_CODE && resultCode == Activity.RESULT_OK) {

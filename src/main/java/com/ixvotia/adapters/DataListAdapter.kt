@@ -61,7 +61,7 @@ class DataListAdapter(
         }
         if (type == 1) {
             // Below API 23 a document row keeps only its header labels.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 setDocumentList(data[position] as DocumentListData.Datax, position)
             }
         }

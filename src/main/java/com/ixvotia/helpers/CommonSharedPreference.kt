@@ -15,7 +15,7 @@ class CommonSharedPreference {
         fun getDashboardDataClass(context: Context): DashboardData? {
             // Every helper here uses the preferences file named after the package, in private
             // mode.
-            val pref = context.getSharedPreferences(context.packageName, 0)
+            val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             val json = pref.getString("login_pref", null)
             val gson = Gson()
             val type = object : TypeToken<DashboardData?>() {
@@ -32,7 +32,7 @@ class CommonSharedPreference {
         // Writes the same "login_pref" key that getDashboardDataClass reads; a null bean is stored
         // as the JSON text "null".
         fun setLoginBeanClass(context: Context, beans: DashboardData?) {
-            val pref = context.getSharedPreferences(context.packageName, 0)
+            val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             val editor = pref.edit()
             val gson = Gson()
             editor.putString("login_pref", gson.toJson(beans))
@@ -40,7 +40,7 @@ class CommonSharedPreference {
         }
 
         fun saveArrayList(list: ArrayList<String>?, key: String?, context: Context) {
-            val pref = context.getSharedPreferences(context.packageName, 0)
+            val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             val editor = pref.edit()
             val gson = Gson()
             val json = gson.toJson(list)
@@ -50,7 +50,7 @@ class CommonSharedPreference {
 
         // Reads back a list written by saveArrayList under the same key.
         fun getArrayList(key: String?,context: Context): ArrayList<String> {
-            val pref = context.getSharedPreferences(context.packageName, 0)
+            val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             val gson = Gson()
             val json = pref.getString(key, null)
             val type = object : TypeToken<ArrayList<String?>?>() {
@@ -72,47 +72,44 @@ class CommonSharedPreference {
             // The preferences object still holds the old values in memory after its file is
             // deleted, so it is cleared as well.
             prefs.edit().clear().commit()
-            val editer = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
+            val editor = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
             // After the wipe, firstTime is the only key left. commit() writes it before this
             // method returns.
-            editer.putBoolean("firstTime", true)
-            editer.commit()
+            editor.putBoolean("firstTime", true)
+            editor.commit()
         }
 
         fun setsharedString(context: Context, key: String, value: String) {
-            val pref = context.getSharedPreferences(context.packageName, 0)
+            val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             val editor = pref.edit()
             editor.putString(key, value)
             editor.apply()
         }
         fun getsharedString(context: Context, key: String): String {
-            val pref = context.getSharedPreferences(context.packageName, 0)
+            val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             // An absent key comes back as "", so callers cannot tell missing from empty. The int
             // and boolean getters below default to 0 and false.
-            val value = pref.getString(key, "")!!
-            return value
+            return pref.getString(key, "")!!
         }
         fun setsharedInt(context: Context, key: String, value: Int) {
-            val pref = context.getSharedPreferences(context.packageName, 0)
+            val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             val editor = pref.edit()
             editor.putInt(key, value)
             editor.apply()
         }
         fun getsharedInt(context: Context, key: String): Int {
-            val pref = context.getSharedPreferences(context.packageName, 0)
-            val value = pref.getInt(key, 0)
-            return value
+            val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+            return pref.getInt(key, 0)
         }
         fun setsharedBoolean(context: Context, key: String, value: Boolean) {
-            val pref = context.getSharedPreferences(context.packageName, 0)
+            val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             val editor = pref.edit()
             editor.putBoolean(key, value)
             editor.apply()
         }
         fun getsharedBoolean(context: Context, key: String): Boolean {
-            val pref = context.getSharedPreferences(context.packageName, 0)
-            val value = pref.getBoolean(key, false)
-            return value
+            val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+            return pref.getBoolean(key, false)
         }
         fun deleteimages(context: Context) {
             val dir = File(context.filesDir, "tempimg")
@@ -126,7 +123,7 @@ class CommonSharedPreference {
         // deletesharedpref.
         fun deleteAllData(context: Context)
         {
-            val pref = context.getSharedPreferences(context.packageName, 0)
+            val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             pref.edit().clear().apply()
         }
     }
