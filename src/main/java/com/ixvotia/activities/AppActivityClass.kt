@@ -310,9 +310,9 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
         builder.setNegativeButton(
             Html.fromHtml("<font color='#FF4081'>Cancel</font>"),
             DialogInterface.OnClickListener { dialog, id -> dialog.cancel() })
-        val b: android.app.AlertDialog = builder.create()
-        b.setCancelable(false)
-        b.show()
+        val dialog: android.app.AlertDialog = builder.create()
+        dialog.setCancelable(false)
+        dialog.show()
     }
 
     companion object {

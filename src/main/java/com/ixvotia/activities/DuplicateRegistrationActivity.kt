@@ -67,10 +67,10 @@ class DuplicateRegistrationActivity : AppActivityClass(), View.OnClickListener, 
     private fun callFeesmaster() {
         // The progress dialog stays up until onSuccess, onFailure or onException dismisses it.
         prg!!.show()
-        val ob = HashMap<String, Any>()
+        val params = HashMap<String, Any>()
         // The request type picks which fee the server returns.
-        ob.put("requesttype", "Duplicate Certificate");
-        FeesmasterApiService(mContext!!, "feesmaster", this).connect(ob)
+        params.put("requesttype", "Duplicate Certificate");
+        FeesmasterApiService(mContext!!, "feesmaster", this).connect(params)
     }
 
     override fun onClick(v: View?) {

@@ -64,15 +64,15 @@ class EmployeementDetailActivity : AppActivityClass(), View.OnClickListener, Api
             binding.employeeLayout.txtplaceofposting.setText(reg!!.data!![0]!!.joblocation)
             // The spinner gets its adapter only in this branch. The saved employeetype is matched
             // by text, so it must equal one of the array's entries to be reselected.
-            val aa = ArrayAdapter(
+            val adapter = ArrayAdapter(
                 this,
                 android.R.layout.simple_spinner_item,
                 resources.getStringArray(R.array.arr_employer_type)
             )
-            aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            binding.employeeLayout.spnEmployerType.setAdapter(aa)
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            binding.employeeLayout.spnEmployerType.setAdapter(adapter)
             binding.employeeLayout.spnEmployerType.setSelection(
-                aa.getPosition(
+                adapter.getPosition(
                     reg!!.data!![0]!!.employeetype
                 )
             )

@@ -79,10 +79,10 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
         // ArrayAdapter.getPosition returns -1 when the stored value is not in the array.
         binding.spnCaste.setSelection(caste.getPosition(reg!!.data!!.get(0).caste))
 
-        val material:ArrayAdapter<CharSequence> =ArrayAdapter<CharSequence>(this,android.R.layout.simple_spinner_item,resources.getStringArray(R.array.arr_martial_status))
-        material.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.spnMartialStatus.adapter = material
-        binding.spnMartialStatus.setSelection(material.getPosition(reg!!.data!!.get(0).maritalStatus))
+        val maritalStatus:ArrayAdapter<CharSequence> =ArrayAdapter<CharSequence>(this,android.R.layout.simple_spinner_item,resources.getStringArray(R.array.arr_martial_status))
+        maritalStatus.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        binding.spnMartialStatus.adapter = maritalStatus
+        binding.spnMartialStatus.setSelection(maritalStatus.getPosition(reg!!.data!!.get(0).maritalStatus))
 
         // Only a value of exactly 1 counts as employed. Null and any other number take the
         // unemployed branch, which leaves the employer fields and spinner empty.
@@ -187,8 +187,8 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
      * The checks run in a fixed order, and only the first failing one is reported. Spinners at
      * position 0 count as nothing chosen, because index 0 holds the placeholder entry.
      */
-    override fun onClick(p0: View?) {
-        val id=p0!!.id
+    override fun onClick(view: View?) {
+        val id=view!!.id
         if (id == R.id.btnSubmit) {
             if (TextUtils.isEmpty(binding.txtmotherName.text.toString())){
                 binding.txtmotherName.setError("please enter Mother's name")
@@ -317,8 +317,8 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
 
     }
 
-    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-        val id=p0!!.id
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, rowId: Long) {
+        val id=parent!!.id
         // Only spnState registers this listener in initView. Position 0 is the placeholder, so no
         // city request is made for it.
         if (id == R.id.spn_state) {
@@ -329,7 +329,7 @@ class ProfileActivity : AppActivityClass(), AdapterView.OnItemSelectedListener {
 
     }
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
         TODO("Not yet implemented")
     }
 }

@@ -88,14 +88,14 @@ class SplashActivityNew : AppActivityClass(), InstallReferrerStateListener {
             try {
                 // The referrer is a query string, so "utm_source=google&utm_campaign=x" becomes
                 // {utm_source=google, utm_campaign=x}. A pair with no "=" throws when reading
-                // name[1]; the catch below handles it and nothing is stored.
+                // pair[1]; the catch below handles it and nothing is stored.
                 val params: Array<String> =
                     referrerUrl.split("&").toTypedArray()
                 val map = HashMap<String, String?>()
                 for (param in params) {
-                    val name: Array<String> = param.split("=").toTypedArray()
-                    map[URLDecoder.decode(name[0], "UTF-8")] =
-                        URLDecoder.decode(name[1], "UTF-8")
+                    val pair: Array<String> = param.split("=").toTypedArray()
+                    map[URLDecoder.decode(pair[0], "UTF-8")] =
+                        URLDecoder.decode(pair[1], "UTF-8")
                 }
                 val prefs = getSharedPreferences(
                     packageName,

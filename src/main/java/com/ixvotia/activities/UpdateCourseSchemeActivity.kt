@@ -35,16 +35,16 @@ class UpdateCourseSchemeActivity  : AppActivityClass() {
     private fun callUpdateCourseScheme() {
         prg!!.show()
 
-        val instance: HashMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // Requires reg to hold at least one data entry; the first entry's id identifies the
         // applicant.
-        instance["applicantid"] = reg!!.data!![0]!!.id ?: ""
-        instance["scheme"] = binding.spnCourseScheme.selectedItem.toString()
+        params["applicantid"] = reg!!.data!![0]!!.id ?: ""
+        params["scheme"] = binding.spnCourseScheme.selectedItem.toString()
 
         // "updatecoursescheme" is returned as apiName in onSuccess, which is how the response is
         // matched there.
         val updateCourseSchemeApiService = UpdateCourseSchemeApiService(mContext!!, "updatecoursescheme", this)
-        updateCourseSchemeApiService.connect(instance)
+        updateCourseSchemeApiService.connect(params)
     }
 
     override fun onSuccess(apiName: String?, superCastClass: SuperCastClass?) {

@@ -21,14 +21,14 @@ class QuerylistAdapter(
     }
 
     override fun onBindViewHolder(holder: DashboardHolder, position: Int) {
-        val data_ = data!![position]
-        holder.binding.lblDate.text = "Date: " + data_.dateon
+        val item = data!![position]
+        holder.binding.lblDate.text = "Date: " + item.dateon
         // Subject, query, reply and reply date all pass through checkString with true. Only the
         // date line uses its raw value, after the "Date: " prefix.
-        holder.binding.lblsubject.text = AppActivityClass.checkString(data_.subject, true)
-        holder.binding.lblquery.text = AppActivityClass.checkString(data_.query, true)
-        holder.binding.lblreply.text = AppActivityClass.checkString(data_.reply, true)
-        holder.binding.lblreplyDate.text = AppActivityClass.checkString(data_.replyon, true)
+        holder.binding.lblsubject.text = AppActivityClass.checkString(item.subject, true)
+        holder.binding.lblquery.text = AppActivityClass.checkString(item.query, true)
+        holder.binding.lblreply.text = AppActivityClass.checkString(item.reply, true)
+        holder.binding.lblreplyDate.text = AppActivityClass.checkString(item.replyon, true)
     }
 
     override fun getItemCount(): Int {
