@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Job 9: the add-qualification request, its chain of lists and its checks. */
+/** The add-qualification request, its chain of lists and its checks. */
 @RunWith(RobolectricTestRunner::class)
 class AddQualificationActivityTest {
     private lateinit var screen: Activity

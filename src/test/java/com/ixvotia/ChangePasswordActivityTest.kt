@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 20: change the password from the dashboard. */
+/** Change the password from the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordActivityTest {
     @Before

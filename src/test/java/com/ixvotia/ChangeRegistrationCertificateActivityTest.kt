@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: the change certificate request, its type as the dashboard entry names it. */
+/** The change certificate request, its type as the dashboard entry names it. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeRegistrationCertificateActivityTest {
     @Before

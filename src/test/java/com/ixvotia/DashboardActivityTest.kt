@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Job 6: the dashboard loads and stores the applicant, swipes banners, opens every screen. */
+/** The dashboard loads and stores the applicant, swipes banners, opens every screen. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11: the duplicate certificate request; the employment part for an applicant not employed. */
+/** The duplicate certificate request; the employment part for an applicant not employed. */
 @RunWith(RobolectricTestRunner::class)
 class DuplicateRegistrationActivityTest {
     private lateinit var screen: Activity

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 8: employment details open as isemployee says and update through updateemployer. */
+/** Employment details open as isemployee says and update through updateemployer. */
 @RunWith(RobolectricTestRunner::class)
 class EmployeementDetailActivityTest {
     private val employerViews = listOf(R.id.spn_employer_type, R.id.txtemployer_name, R.id.txtemployerAddress,

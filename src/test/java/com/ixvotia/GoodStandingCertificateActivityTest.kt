@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Job 10: the good standing certificate request. */
+/** The good standing certificate request. */
 @RunWith(RobolectricTestRunner::class)
 class GoodStandingCertificateActivityTest {
     private lateinit var screen: Activity

@@ -25,7 +25,7 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 
-/** Jobs 21-24: the web page, PDF, track-application and registration screens. */
+/** The web page, PDF, track-application and registration screens. */
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
     @Before

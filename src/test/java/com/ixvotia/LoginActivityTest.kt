@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 2, 3 and 4: sign in, sign up, forgot password by registration no. */
+/** Sign in, sign up, forgot password by registration no. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private val context: Context = RuntimeEnvironment.getApplication()

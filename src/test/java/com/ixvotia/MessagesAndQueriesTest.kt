@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 18 and 19: the applicant's messages; the applicant's queries, and adding one. */
+/** The applicant's messages; the applicant's queries, and adding one. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesAndQueriesTest {
     @Before

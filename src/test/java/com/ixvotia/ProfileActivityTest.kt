@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: the profile shows the stored applicant, loads states then districts, and updates. */
+/** The profile shows the stored applicant, loads states then districts, and updates. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
     @Before

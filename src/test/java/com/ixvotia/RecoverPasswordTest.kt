@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5: recover the password with the registration details and an OTP. */
+/** Recover the password with the registration details and an OTP. */
 @RunWith(RobolectricTestRunner::class)
 class RecoverPasswordTest {
     @Before

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Job 13: renewal. The penalty and renewal type depend on today's date (the stand-in computes them
+ * Renewal. The penalty and renewal type depend on today's date (the stand-in computes them
  * from the expiry date), so they are compared with the server's own figures, not fixed values.
  */
 @RunWith(RobolectricTestRunner::class)

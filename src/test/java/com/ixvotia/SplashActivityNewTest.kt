@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the splash routes by "isLogin" and keeps the install referrer's campaign once. */
+/** The splash routes by "isLogin" and keeps the install referrer's campaign once. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityNewTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: the chosen course scheme is sent (updatecoursescheme) and the upload screen opens on it. */
+/** The chosen course scheme is sent (updatecoursescheme) and the upload screen opens on it. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCourseSchemeActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Job 15: course documents: list, pick a file, upload, view, verify, remove, back and next. */
+/** Course documents: list, pick a file, upload, view, verify, remove, back and next. */
 @RunWith(RobolectricTestRunner::class)
 class UploadDocumentActivity1Test {
 

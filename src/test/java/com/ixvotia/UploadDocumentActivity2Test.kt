@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 16: extra documents uploaded with the request id, then the final submission. */
+/** Extra documents uploaded with the request id, then the final submission. */
 @RunWith(RobolectricTestRunner::class)
 class UploadDocumentActivity2Test {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: renewal documents: the renewal list and the renewal upload. */
+/** Renewal documents: the renewal list and the renewal upload. */
 @RunWith(RobolectricTestRunner::class)
 class UploadDocumentRenewalActivityTest {
 
