@@ -22,7 +22,7 @@ object ApiClient {
     private lateinit var retrofit: Retrofit
 
     /**
-     * Lenient parsing accepts malformed JSON. Only getClient_second uses this instance.
+     * Lenient parsing accepts malformed JSON. Only client_second uses this instance.
      */
     var gson: Gson = GsonBuilder()
         .setLenient()
@@ -36,7 +36,7 @@ object ApiClient {
             interceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
           // 300-second connect, read and write timeouts.
-          val  client = OkHttpClient.Builder()
+          val  httpClient = OkHttpClient.Builder()
                 .addInterceptor(interceptor)
                 .connectTimeout(300, TimeUnit.SECONDS)
                 .readTimeout(300, TimeUnit.SECONDS)
@@ -47,7 +47,7 @@ object ApiClient {
             retrofit = Retrofit.Builder()
                 .baseUrl(ApiConstants.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(client)
+                .client(httpClient)
                 .build()
 
 
@@ -62,7 +62,7 @@ object ApiClient {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
-        val   client = OkHttpClient.Builder()
+        val   httpClient = OkHttpClient.Builder()
             .addInterceptor(interceptor)
             .connectTimeout(300, TimeUnit.SECONDS)
             .readTimeout(300, TimeUnit.SECONDS)
@@ -75,7 +75,7 @@ object ApiClient {
                 .baseUrl(ApiConstants.Url)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(client)
+                .client(httpClient)
             .build()
 
         return retrofit
