@@ -89,16 +89,26 @@ object AppHost {
         idleUntil { ShadowDialog.getShownDialogs().none { it.isShowing && it.javaClass == Dialog::class.java } }
     }
 
-    /** Runs the main looper, its delayed posts included, until [done] holds or time runs out. */
+    /**
+     * Runs the main looper, its delayed posts included, until [done] holds with no web-service
+     * call of the app under way (for two turns in a row), or time runs out. Robolectric tells a
+     * spinner's listener twice of a selection (at once and at layout), so a screen may ask twice,
+     * and a later reply would undo what the first one showed.
+     */
     fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
+        var quietTurns = 0
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return true
+            quietTurns = if (callRunning()) 0 else quietTurns + 1
+            if (quietTurns >= 2 && done()) return true
             Thread.sleep(20)
         }
         return done()
     }
+
+    /** OkHttp names the thread of a running call after its URL. */
+    private fun callRunning() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
     /** The activity that [from] started next, created as Android would, or null. */
     fun follow(from: Activity, timeoutMs: Long = 10000): Activity? {
